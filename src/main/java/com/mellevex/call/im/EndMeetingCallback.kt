@@ -1,0 +1,7 @@
+package com.mellevex.call.im
+
+internal suspend fun endMeetingCallback(callback: Runnable) {
+
+	// Runs synchronously on the thread of the calling coroutine.
+	callback.run()
+}

@@ -1,0 +1,24 @@
+package com.mellevex.call.im
+
+import com.mellevex.call.net.MainApi
+
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves MainApi from the given Koin scope each time it is invoked.
+ */
+internal class EndMeetingMainApiLookup(
+
+	private val scope: Scope,
+	private val qualifier: Qualifier?,
+	private val parameters: ParametersDefinition?
+
+) : Function0<MainApi> {
+
+	override fun invoke(): MainApi {
+		// A null qualifier and null parameters pick the default unnamed definition.
+		return scope.get<MainApi>(qualifier = qualifier, parameters = parameters)
+	}
+}

@@ -1,0 +1,23 @@
+package com.mellevex.call.im
+
+import com.mellevex.call.data.MeetingInfo
+import com.mellevex.call.data.UserInfo
+import com.mellevex.call.net.MainApi
+
+import org.koin.core.context.KoinContextHandler
+
+/**
+ * users must not be null; userList is changed in place.
+ */
+internal suspend fun inviteJoinMeeting(users: ArrayList<UserInfo>?, userList: ArrayList<Long>): MeetingInfo? {
+
+	for (i in users!!) {
+		// IDs are appended after existing entries, and duplicates are kept.
+		userList.add(i.id)
+	}
+	val value by lazy(LazyThreadSafetyMode.NONE) {
+		InviteJoinMeetingMainApiLookup(KoinContextHandler.get()._scopeRegistry.rootScope, null, null).invoke()
+	}
+	// The request carries the whole userList, including earlier entries.
+	return value.inviteJoinMeeting(MainApi.InviteUser(userList))
+}

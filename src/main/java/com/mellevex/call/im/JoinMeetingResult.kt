@@ -1,0 +1,12 @@
+package com.mellevex.call.im
+
+import com.mellevex.call.data.JoinMeetingInfo
+
+/**
+ * A null result is dropped silently; the callback runs only for non-null info.
+ */
+suspend fun joinMeetingResult(it: JoinMeetingInfo?, callback: () -> Unit) {
+    if (it != null) {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,31 @@
+package com.peldevia.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Empty bodies for every callback, so subclasses override only the ones they need.
+ */
+open class EmptyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+}

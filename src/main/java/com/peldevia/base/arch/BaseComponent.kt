@@ -1,0 +1,7 @@
+package com.peldevia.base.arch
+
+/**
+ * Empty marker interface that declares no members.
+ */
+interface BaseComponent {
+}

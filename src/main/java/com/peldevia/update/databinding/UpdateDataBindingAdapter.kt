@@ -1,0 +1,11 @@
+package com.peldevia.update.databinding
+
+import android.view.View
+
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("updateIsShow")
+fun updateIsShow(view: View, boolean: Boolean) {
+    // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+    view.visibility = if (boolean) View.VISIBLE else View.GONE
+}
