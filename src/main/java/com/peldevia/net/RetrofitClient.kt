@@ -92,7 +92,7 @@ open class RetrofitClient(val moshi: Moshi) : CommonNetworkEvent {
                 TimeUnit.MILLISECONDS
             )
             val interceptor = HttpLoggingInterceptor().apply {
-                val level = HttpLoggingInterceptor.Level.BASIC
+                level = HttpLoggingInterceptor.Level.BASIC
             }
             this.addInterceptor(interceptor)
             this.addInterceptor(CommonParamsInterceptor(NetConfig.HEADERS))

@@ -47,6 +47,8 @@ fun String.getGRealUrl(): String {
   return this@getGRealUrl.getFullUrl(G_BASE_REAL_URL_CACHE, NetConfig.domain)
 }
 
+val String.gRealUrl: String @JvmName("gRealUrl") get() = getGRealUrl()
+
 /**
  * 获取URL
  */

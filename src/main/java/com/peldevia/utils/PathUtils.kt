@@ -209,14 +209,14 @@ object PathUtils {
         var ret: String
 
         val dirLastChar = root?.get(root!!.length - 1)
-        val fileNameLastChar = if (fileName.length != 0) fileName[fileName!!.length - 1] else null
+        val fileNameLastChar = if (fileName.length != 0) fileName[0] else null
         // A separator is added only when neither side has one at the join, e.g. "/a" + "b" gives
         // "/a/b" and "/a/" + "b" gives "/a/b".
         val bDir = dirLastChar == File.separatorChar
         val bFile = fileNameLastChar == File.separatorChar
         if (bDir) {
             if (bFile) {
-                ret = root?.substring(0, root!!.length - 2) + fileName
+                ret = root?.substring(0, root!!.length - 1) + fileName
             } else {
                 ret = root + fileName
             }

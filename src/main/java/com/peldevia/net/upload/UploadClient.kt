@@ -323,7 +323,7 @@ class UploadClient(private val retrofitClient: RetrofitClient, val context: Cont
 
         val body = Moshi.Builder().build().adapter(Map::class.java).toJson(fields)
         Timber.d("createSubmitFragmentRequestBody: $body")
-        val url = NetConfig.getDomain() + CHUNK_DONE
+        val url = NetConfig.domain + CHUNK_DONE
         val builder: Request.Builder = Request.Builder().url(url)
         return builder.post(
             body.toRequestBody(JSON_TYPE)
@@ -360,7 +360,7 @@ class UploadClient(private val retrofitClient: RetrofitClient, val context: Cont
                 .build()
 
             val build: Request.Builder = Request.Builder()
-                .url(NetConfig.getDomain() + CHUNK_UPLOAD).post(multipartBody)
+                .url(NetConfig.domain + CHUNK_UPLOAD).post(multipartBody)
             Timber.d("createSubmitFragmentRequestBody: $multipartBody")
             requests.add(build.build())
         }
@@ -385,7 +385,7 @@ class UploadClient(private val retrofitClient: RetrofitClient, val context: Cont
             .build()
 
         return Request.Builder()
-            .url(NetConfig.getDomain() + SINGLE_UPLOAD)
+            .url(NetConfig.domain + SINGLE_UPLOAD)
             .post(multipartBody)
             .build()
     }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-fun Fragment.toast(message: Int): FragmentActivity = requireActivity()
+fun Fragment.toast(message: Int) = requireActivity().toast(getString(message))
 /**
  * Fragment overloads go through the host activity, and requireActivity throws if the fragment is
  * not attached.
@@ -18,3 +18,8 @@ fun Context.toast(message: CharSequence) =
 
 fun Context.longToast(message: CharSequence) =
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+
+@JvmName("toastIn")
+fun toast(context: Context, message: CharSequence) = context.toast(message)
+@JvmName("longToastIn")
+fun longToast(context: Context, message: CharSequence) = context.longToast(message)

@@ -82,6 +82,7 @@ public class RandomAccessSafFile implements RandomAccessUri {
   public int read(byte[] b, int off, int len) throws IOException {
     try {
       ((Buffer) byteBuffer).clear();
+      ((Buffer) byteBuffer).limit(Math.min(len, BUF_SIZE));
       int read = fwChannel.read(byteBuffer);
       // End of stream or nothing read: nothing to copy
       if (read <= 0) {
