@@ -1,0 +1,5 @@
+// Stand-in for Xiaomi push's MiPushMessage: a clicked notification (no content is read).
+package com.xiaomi.mipush.sdk;
+
+public class MiPushMessage {
+}
