@@ -46,7 +46,7 @@ class GlobalErrorHandle(
             }
             UPDATE -> {
                 // A payload that fails to parse shows no dialog.
-                parseUpdateBean(commonResponse, moshi)?.run {
+                commonResponse.parseUpdateBean(moshi)?.run {
                     UpdateDialogHandle(currentActivity, this).handleUpdate()
                 }
             }

@@ -69,7 +69,7 @@ fun bindAvatarToImage(
         source = if (url.isEmpty()) {
             defDefSource
         } else {
-            getGRealUrl1(url)
+            url.getGRealUrl1()
         }
     }
 

@@ -52,7 +52,7 @@ object UserManager {
 
     fun loginOutForce(context: Context) {
         // Also removes these extra stored keys before the normal logout.
-        context.spRemove("name", "idCode", "password", "phone")
+        context.spRemove("name", "idCode", "password", "phoneVisitor", "phoneReception")
         loginOut(context)
     }
 

@@ -28,72 +28,100 @@ import com.mellevex.call.page.visitor.tab.SuggestViewModel
 import com.mellevex.call.page.visitor.tab.TutorialsViewModel
 import com.mellevex.call.page.visitor.tab.VisitorTabViewModel
 import com.peldevia.update.model.update.ForceUpdateViewModel
+import android.app.Application
+import com.mellevex.call.GlobalActivityLifeCycle
+import com.mellevex.call.net.MainApi
+import com.squareup.moshi.Moshi
+import com.peldevia.apk.ApkEngine
+import com.peldevia.base.BaseActivityLIfeCycle
+import com.peldevia.net.RetrofitClient
+import com.peldevia.net.upload.UploadClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
- * Definitions are looked up by class type, so their order here does not matter. Every constructor
- * takes no arguments, so none of these view models pulls anything from the Koin graph. A
- * constructor that gains parameters needs matching get() calls inside its lambda.
+ * Definitions are looked up by class type, so their order here does not matter. Each view model is
+ * built by its Definition object, which takes the constructor's arguments from the Koin graph; the
+ * Login, EmployeeAdd and ForceUpdate view models also take the caller's Bundle as a parameter.
  */
 val viewModelModule = module {
     // Declared with viewModel rather than factory, so Android's ViewModelStore keeps one instance
     // per owning activity or fragment across configuration changes. The lambda runs only when that
     // owner has no instance yet. This class lives in the com.peldevia.update package but is
     // registered in this module like the rest.
-    viewModel { ForceUpdateViewModel() }
+    viewModel(definition = forceUpdateViewModelDefinition)
 
-    viewModel { HistoryViewModel() }
+    viewModel(definition = HistoryViewModelDefinition)
 
-    viewModel { LoginViewModel() }
+    viewModel(definition = LoginViewModelDefinition)
 
-    viewModel { SplashViewModel() }
+    viewModel(definition = SplashViewModelDefinition)
 
-    viewModel { PetitionViewModel() }
+    viewModel(definition = PetitionViewModelDefinition)
 
-    viewModel { ReceptionMainViewModel() }
+    viewModel(definition = ReceptionMainViewModelDefinition)
 
-    viewModel { SuggestViewModel() }
+    viewModel(definition = SuggestViewModelDefinition)
 
-    viewModel { TutorialsViewModel() }
+    viewModel(definition = TutorialsViewModelDefinition)
 
-    viewModel { VisitorMainViewModel() }
+    viewModel(definition = VisitorMainViewModelDefinition)
 
-    viewModel { VisitorTabViewModel() }
+    viewModel(definition = visitorTabViewModelDefinition)
 
-    viewModel { CreateMeetingViewModel() }
+    viewModel(definition = createMeetingViewModelDefinition)
 
-    viewModel { JoinMeetingViewModel() }
+    viewModel(definition = joinMeetingViewModelDefinition)
 
-    viewModel { FriendListViewModel() }
+    viewModel(definition = friendListViewModelDefinition)
 
-    viewModel { InviteViewModel() }
+    viewModel(definition = inviteViewModelDefinition)
 
-    viewModel { UserInfoViewModel() }
+    viewModel(definition = userInfoViewModelDefinition)
 
-    viewModel { ReceptionTabViewModel() }
+    viewModel(definition = receptionTabViewModelDefinition)
 
-    viewModel { ReceptionPetitionViewModel() }
+    viewModel(definition = ReceptionPetitionViewModelDefinition)
 
-    viewModel { ReceptionMeetingViewModel() }
+    viewModel(definition = ReceptionMeetingViewModelDefinition)
 
-    viewModel { ReceptionManagerViewModel() }
+    viewModel(definition = ReceptionManagerViewModelDefinition)
 
-    viewModel { EmployeeManagerViewModel() }
+    viewModel(definition = EmployeeManagerViewModelDefinition)
 
-    viewModel { EmployeeAddViewModel() }
+    viewModel(definition = EmployeeAddViewModelDefinition)
 
-    viewModel { EmployeeEditViewModel() }
+    viewModel(definition = EmployeeEditViewModelDefinition)
 
-    viewModel { VerifyPhoneViewModel() }
+    viewModel(definition = VerifyPhoneViewModelDefinition)
 
-    viewModel { ModifyPhoneViewModel() }
+    viewModel(definition = ModifyPhoneViewModelDefinition)
 
-    viewModel { PlayerViewModel() }
+    viewModel(definition = PlayerViewModelDefinition)
 
-    viewModel { MeetingRecordViewModel() }
+    viewModel(definition = MeetingRecordViewModelDefinition)
 
-    viewModel { ReceptionRecordViewModel() }
+    viewModel(definition = ReceptionRecordViewModelDefinition)
 
-    viewModel { ModifyNameViewModel() }
+    viewModel(definition = ModifyNameViewModelDefinition)
+}
+
+/**
+ * Koin singles are lazy, so MainApi may be listed before the Retrofit it needs.
+ */
+val netModule = module {
+    single<MainApi>(definition = ApiServiceDefinition)
+    single<RetrofitClient>(definition = RetrofitClientDefinition)
+    single<Retrofit>(definition = RetrofitDefinition)
+    single<UploadClient>(definition = UploadClientDefinition)
+    single<Moshi>(definition = MoshiDefinition)
+}
+
+val appModule = module {
+    single { ApkEngine(get<Application>()) }
+    single { GlobalActivityLifeCycle(get<ApkEngine>(), get<Moshi>(), get<MainApi>()) }
+    // Reuses the GlobalActivityLifeCycle singleton, so both types resolve to one shared instance,
+    // not two.
+    single<BaseActivityLIfeCycle> { get<GlobalActivityLifeCycle>() }
 }

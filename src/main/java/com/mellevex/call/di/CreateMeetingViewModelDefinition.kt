@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val createMeetingViewModelDefinition:
     Scope.(DefinitionParameters) -> CreateMeetingViewModel = {
         CreateMeetingViewModel(
-            api = get(),
+            mainApi = get(),
             application = get(),
         )
     }

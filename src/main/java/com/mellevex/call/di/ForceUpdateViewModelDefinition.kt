@@ -14,7 +14,7 @@ internal val forceUpdateViewModelDefinition:
         val (savedState: Bundle) = parameters
         ForceUpdateViewModel(
             savedState,
-            engine = get(),
+            apkEngine = get(),
             application = get(),
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val friendListViewModelDefinition:
     Scope.(DefinitionParameters) -> FriendListViewModel = {
         FriendListViewModel(
-            api = get(),
+            mainApi = get(),
             application = get(),
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val inviteViewModelDefinition:
     Scope.(DefinitionParameters) -> InviteViewModel = {
         InviteViewModel(
-            api = get(),
+            mainApi = get(),
             application = get(),
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val joinMeetingViewModelDefinition:
     Scope.(DefinitionParameters) -> JoinMeetingViewModel = {
         JoinMeetingViewModel(
-            api = get(),
+            mainApi = get(),
             application = get(),
         )
     }

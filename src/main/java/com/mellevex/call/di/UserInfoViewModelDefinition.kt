@@ -5,13 +5,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Needs client, api and application registered; any missing one fails resolution.
+ * Needs uploadClient, mainApi and application registered; any missing one fails resolution.
  */
 internal val userInfoViewModelDefinition:
     Scope.(DefinitionParameters) -> UserInfoViewModel = {
         UserInfoViewModel(
-            client = get(),
-            api = get(),
+            uploadClient = get(),
+            mainApi = get(),
             application = get(),
         )
     }

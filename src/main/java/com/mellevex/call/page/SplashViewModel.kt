@@ -16,7 +16,7 @@ class SplashViewModel(
     val api: MainApi,
     application: Application
 ) : BaseViewModel(application) {
-    val loginType = MutableLiveData<String>(spGetString(mContext, "KEY_LOGIN_TYPE"))
+    val loginType = MutableLiveData<String>(mContext.spGetString("KEY_LOGIN_TYPE"))
     val gifId = MutableLiveData<Int>(R.drawable.img_slogan)
     val mUpdateBean = MutableLiveData<UpdateBean>()
 
@@ -24,8 +24,8 @@ class SplashViewModel(
         // On first run with no stored login type, default to "reception" and re-read it so the
         // LiveData matches storage.
         if (loginType.value.isNullOrEmpty()) {
-            spPut(mContext, "KEY_LOGIN_TYPE", "reception")
-            loginType.value = spGetString(mContext, "KEY_LOGIN_TYPE")
+            mContext.spPut("KEY_LOGIN_TYPE", "reception")
+            loginType.value = mContext.spGetString("KEY_LOGIN_TYPE")
         }
     }
 
@@ -45,7 +45,7 @@ class SplashViewModel(
         }.onError {
             // Failures are only logged; no update bean is published, and the splash still moves on
             // after its delay.
-            Timber.d("start: ${toShowMsg(it)}")
+            Timber.d("start: ${it.toShowMsg()}")
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 
-import com.mellevex.call.data.ApkBean
+import com.peldevia.update.data.bean.ApkBean
 import com.mellevex.call.data.UserInfo
 import com.peldevia.update.data.bean.UpdateBean
 

@@ -244,9 +244,9 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
     fun submitVisitor() {
         executeWithPageState {
             val map = MainApi.LoginParams(
-                phone = phoneVisitor.value!!,
+                mobile = phoneVisitor.value!!,
                 code = smsCodeVisitor.value,
-                codeId = smsCodeBeanVisitor?.id
+                id = smsCodeBeanVisitor?.id
             )
             mainApi.loginVisitor(
                 map
@@ -264,9 +264,10 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
     fun submitReception() {
         executeWithPageState {
             val map = MainApi.LoginParams(
-                phone = phoneReception.value!!,
+                password = password.value,
+                mobile = phoneReception.value!!,
                 code = smsCodeReception.value,
-                codeId = smsCodeBeanReception?.id
+                id = smsCodeBeanReception?.id
             )
             mainApi.loginReception(
                 map

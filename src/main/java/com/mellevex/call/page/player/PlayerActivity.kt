@@ -41,7 +41,7 @@ class PlayerActivity : BaseVMActivity<ActivityPlayerBinding, PlayerViewModel>() 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         //设置布局为全屏
-        fullScreenWithOutHideStatusBar(this)
+        fullScreenWithOutHideStatusBar()
 
         // initPlayer must run first, because playVideo uses the lateinit player it creates.
         initPlayer()

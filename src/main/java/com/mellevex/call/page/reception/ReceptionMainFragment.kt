@@ -85,7 +85,7 @@ class ReceptionMainFragment :
                 // The flag is kept per user, keyed by the user id, and defaults to true. The first
                 // launch for a user shows the battery guide, then writes false, so later launches
                 // go straight to the notification check.
-                if (spGetBoolean(it, key, true)) {
+                if (it.spGetBoolean(key, true)) {
                     //显示到电池优化白名单的引导
                     MainScope().launch {
                         delay(2000)
@@ -93,7 +93,7 @@ class ReceptionMainFragment :
                         // The flag is written only after the guide has been shown. If the
                         // coroutine never reaches this line, the guide appears again on the next
                         // launch.
-                        spPut(it, key, false)
+                        it.spPut(key, false)
                     }
                 } else {
                     //检测系统通知是否开启
@@ -163,7 +163,7 @@ class ReceptionMainFragment :
     override fun onResume() {
         super.onResume()
         // Full screen is reapplied on each resume, since screens opened from here can change it.
-        fullScreenWithOutHideStatusBar(this)
+        fullScreenWithOutHideStatusBar()
         // A refresh is posted on every resume, so returning from settings or from a tab page
         // reloads the user info.
         EventBus.getDefault().post(OnRefreshUserInfo())
@@ -212,7 +212,7 @@ class ReceptionMainFragment :
             context?.let {
                 // Either button stores true, so the prompt stops after any button press.
                 // Dismissing it with back stores nothing, so it can show again.
-                if (!spGetBoolean(it, CHECK_OP_NO_THROW, false)) {
+                if (!it.spGetBoolean(CHECK_OP_NO_THROW, false)) {
                     MainScope().launch {
                         delay(1000)
                     }
@@ -222,12 +222,12 @@ class ReceptionMainFragment :
                         .setPositiveButton("去开启") { _, _ ->
                             PermissionUtil.gotoPermission(activity)
                             context?.let {
-                                spPut(it, CHECK_OP_NO_THROW, true)
+                                it.spPut(CHECK_OP_NO_THROW, true)
                             }
                         }
                         .setNegativeButton("不再提醒") { _, _ ->
                             context?.let {
-                                spPut(it, CHECK_OP_NO_THROW, true)
+                                it.spPut(CHECK_OP_NO_THROW, true)
                             }
                         }
                         .show()

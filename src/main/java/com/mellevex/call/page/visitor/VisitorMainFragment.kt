@@ -49,7 +49,7 @@ class VisitorMainFragment : BaseVMFragment<FragmentMainVisitorBinding, VisitorMa
         super.onResume()
         // Runs on every resume, not only once, so the full-screen mode is reapplied each time this
         // screen returns to the foreground.
-        fullScreenWithOutHideStatusBar(this)
+        fullScreenWithOutHideStatusBar()
     }
 
     private fun initMenu() {

@@ -59,7 +59,7 @@ class FriendListViewModel(val mainApi: MainApi, application: Application) :
             activity.setResult(1001, intent)
             activity.finish()
         }.onError {
-            mContext.toast(toShowMsg(it))
+            mContext.toast(it.toShowMsg())
         }
     }
 

@@ -75,7 +75,7 @@ class ModifyPhoneViewModel(val mainApi: MainApi, application: Application) :
         }.onSuccess {
             callback()
         }.onError {
-            toast(mContext, toShowMsg(it))
+            toast(mContext, it.toShowMsg())
         }.onFinally {
             setStateNormal()
         }
