@@ -1,0 +1,44 @@
+package com.mellevex.call
+
+import android.os.Looper
+import backend.BackendServer
+import com.mellevex.call.data.UserInfo
+import com.mellevex.call.data.UserManager
+import com.mellevex.call.net.MainApi
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test support: the backend stand-in for a test class, and logging in through the app's MainApi.
+ */
+object TestBackend {
+    /**
+     * A fresh server whose address the next App takes ("main.url"); call it from @BeforeClass,
+     * since Robolectric creates the App before each test's rules and @Before run.
+     */
+    fun start(): BackendServer = BackendServer().start().also { System.setProperty("main.url", it.url) }
+
+    fun api(): MainApi = KoinJavaComponent.get(MainApi::class.java)
+
+    /** Logs in through the server as the app does (code, then login) and stores the user. */
+    fun login(mobile: String, reception: Boolean, password: String? = null): UserInfo = runBlocking {
+        val code = api().getPhoneNumberCode(mobile)
+        val params = MainApi.LoginParams(password = password, mobile = mobile, code = code.code, id = code.id)
+        val user = (if (reception) api().loginReception(params) else api().loginVisitor(params))!!
+        UserManager.login(RuntimeEnvironment.getApplication(), user)
+        user
+    }
+
+    /** Runs the main looper until [done] holds, for work that comes back from other threads. */
+    fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", done())
+    }
+}
