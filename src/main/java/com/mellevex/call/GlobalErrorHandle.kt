@@ -3,6 +3,7 @@ package com.mellevex.call
 import android.app.Activity
 
 import com.mellevex.call.data.UserManager
+import com.mellevex.call.page.MainActivity
 import com.squareup.moshi.Moshi
 import com.peldevia.net.CommonResponse
 import com.peldevia.net.NetConfig.ERROR_CODE.Companion.fromCode
@@ -40,6 +41,7 @@ class GlobalErrorHandle(
                 // return early instead of logging out again.
                 KeepTaskUnique.getInstance().addTask(NEED_LOGIN)
                 UserManager.loginOut(context)
+                MainActivity.restartLogin(context)
             }
             NOT_PERMISSION -> {
                 context.toast("用户出现问题，请联系管理员")

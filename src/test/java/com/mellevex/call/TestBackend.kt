@@ -1,13 +1,16 @@
 package com.mellevex.call
 
+import android.app.Activity
 import android.os.Looper
 import backend.BackendServer
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.net.MainApi
+import com.peldevia.update.KeepTaskUnique
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +23,15 @@ object TestBackend {
      * since Robolectric creates the App before each test's rules and @Before run.
      */
     fun start(): BackendServer = BackendServer().start().also { System.setProperty("main.url", it.url) }
+
+    /**
+     * Forgets what an earlier test left in the app's process-wide objects (the logged-in user and
+     * session headers, pending update/login tasks); call it from @Before.
+     */
+    fun clearState() {
+        UserManager.loginOut(RuntimeEnvironment.getApplication())
+        KeepTaskUnique.getInstance().clearAll()
+    }
 
     fun api(): MainApi = KoinJavaComponent.get(MainApi::class.java)
 
@@ -40,5 +52,13 @@ object TestBackend {
             Thread.sleep(10)
         }
         assertTrue("timed out", done())
+    }
+
+    /** Creates and resumes the next activity the app asked to start, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> startNext(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
