@@ -58,15 +58,12 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(Activity::class.java.classLoader!!
-            .loadClass(launcher.component!!.className).asSubclass(Activity::class.java), launcher).setup().get()
-        show(activity)
+        var next = launcher
         repeat(3) {
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            show(Robolectric.buildActivity(type, next).setup().get())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val next = shadowOf(app).nextStartedActivity ?: return
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className)
-                .asSubclass(Activity::class.java), next).setup().get()
-            show(activity)
+            next = shadowOf(app).nextStartedActivity ?: return
         }
     }
 }
