@@ -113,7 +113,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             ) as LinearLayout
             val content = decor.findViewById<FrameLayout>(R.id.appContent)
             mToolBar = decor.findViewById(R.id.appToolbar)
-            content.addView(contentView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+            content!!.addView(contentView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
         } else {
             decor = contentView
             mToolBar = toolBar
@@ -129,7 +129,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         val fragment: Fragment? = getCurrFragment()
         // The current BaseFragment gets the back press first. A true result from onKeyBack means
         // it was handled.
-        if (fragment == null || fragment !is BaseFragment) {
+        if (fragment == null || fragment !is BaseFragment<*>) {
             super.onBackPressed()
             return
         }
@@ -174,10 +174,8 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     fun onCreateViewBinding() = invokeInflate<VB>(this, layoutInflater)
 
-    /**
-     * Does not call super, so calls through this class only log and change no transition.
-     */
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
         Timber.d("overridePendingTransition: ")
+        super.overridePendingTransition(enterAnim, exitAnim)
     }
 }

@@ -123,7 +123,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), CoroutineScope {
             mToolBar = linearLayout.findViewById(R.id.appToolbar)
             val frameLayout = linearLayout.findViewById<FrameLayout>(R.id.appContent)
             // The page content fills the appContent frame below the toolbar.
-            frameLayout.addView(contentView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            frameLayout!!.addView(contentView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             return linearLayout
         }
     }

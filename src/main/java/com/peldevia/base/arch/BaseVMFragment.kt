@@ -42,8 +42,8 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         // Applies only when the host is a BaseActivity. A missing arguments bundle or key means
         // false.
         if (activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>).setFinishWithoutAnim(arguments?.getBoolean("finish_without_anim", false)
-                    ?: false)
+            (activity as BaseActivity<*>).isFinishWithoutAnim = arguments?.getBoolean("finish_without_anim", false)
+                    ?: false
         }
         super.onActivityCreated(savedInstanceState)
     }

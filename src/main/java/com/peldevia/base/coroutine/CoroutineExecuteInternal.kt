@@ -111,7 +111,7 @@ internal class CoroutineExecuteInternal<T>(
             }
 
             //全局异常回调
-            if (!complete && e is RetrofitException && e.getErrorKind() == ErrorKind.SERVER) {
+            if (!complete && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
 
                 //错误码回调
                 if (NetConfig.ERROR_CODE.COMMON.code != e.commonResponse?.status) {
@@ -145,7 +145,7 @@ internal class CoroutineExecuteInternal<T>(
                     }
                 }
                 //错误页面处理
-                coroutine.pageState?.value = PageState(PageStateType.ERROR, exception = e)
+                coroutine.pageState?.value = PageState(PageStateType.ERROR, throwable = e)
             }
         } finally {
             // Runs after success, failure or cancellation alike.

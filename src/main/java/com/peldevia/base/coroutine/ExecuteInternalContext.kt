@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-private suspend fun <T> Coroutine.executeInternalContext(
+private suspend fun <T> Coroutine<*>.executeInternalContext(
     scope: CoroutineScope,
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T

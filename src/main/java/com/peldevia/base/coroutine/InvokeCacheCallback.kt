@@ -3,7 +3,7 @@ package com.peldevia.base.coroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun Coroutine.invokeCacheCallback(
+private suspend fun Coroutine<*>.invokeCacheCallback(
     callback: Coroutine.CacheCallback<Any?>,
     value: Any?
 ) {

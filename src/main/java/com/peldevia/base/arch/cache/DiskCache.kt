@@ -1,6 +1,7 @@
 package com.peldevia.base.arch.cache
 
 import android.app.Application
+import com.jakewharton.disklrucache.DiskLruCache
 import com.peldevia.utils.PathUtils
 import java.io.BufferedWriter
 import java.io.File
@@ -11,8 +12,11 @@ import java.nio.charset.Charset
 import org.koin.java.KoinJavaComponent.inject
 
 class DiskCache : Cache {
-    // 磁盘缓存对象
-    private val diskLruCache: DiskLruCache by lazy {
+    // 磁盘缓存对象; clear() deletes it, and the next access opens a new one
+    private var lazyDiskLruCache = newLazyDiskLruCache()
+    private val diskLruCache: DiskLruCache get() = lazyDiskLruCache.value
+
+    private fun newLazyDiskLruCache() = lazy {
         // Runs only on first access, after DISK_VALUE_COUNT and DISK_MAX_SIZE below are
         // initialized. The size cap is 10 * 1024 * 1024 = 10,485,760 bytes.
         DiskLruCache.open(
@@ -101,6 +105,7 @@ class DiskCache : Cache {
     @Throws(IOException::class)
     override fun clear() {
         diskLruCache.delete()
+        lazyDiskLruCache = newLazyDiskLruCache()
     }
 
 }

@@ -11,7 +11,7 @@ class LruCache : Cache {
     }
 
     override fun get(key: Any): Any? {
-        return lruCache[key.toString()]
+        return lruCache[key]
     }
 
     override fun set(key: Any, value: Any) {

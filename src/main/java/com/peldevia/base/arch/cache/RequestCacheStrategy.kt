@@ -12,7 +12,7 @@ import timber.log.Timber
  * callbacks except the network one in RequestNetAndSaveCache run on Dispatchers.IO.
  */
 sealed class RequestCacheStrategy {
-    abstract suspend fun <T : Any> execute(
+    abstract suspend fun <T> execute(
         key: String,
         type: Type,
         request: suspend () -> T,
@@ -21,7 +21,7 @@ sealed class RequestCacheStrategy {
     )
 
     object RequestCacheOnly : RequestCacheStrategy() {
-        override suspend fun <T : Any> execute(
+        override suspend fun <T> execute(
             key: String,
             type: Type,
             request: suspend () -> T,
@@ -44,7 +44,7 @@ sealed class RequestCacheStrategy {
     }
 
     object RequestNetAndSaveCache : RequestCacheStrategy() {
-        override suspend fun <T : Any> execute(
+        override suspend fun <T> execute(
             key: String,
             type: Type,
             request: suspend () -> T,
@@ -66,7 +66,7 @@ sealed class RequestCacheStrategy {
     }
 
     object RequestCacheAndSaveCache : RequestCacheStrategy() {
-        override suspend fun <T : Any> execute(
+        override suspend fun <T> execute(
             key: String,
             type: Type,
             request: suspend () -> T,
@@ -99,7 +99,7 @@ sealed class RequestCacheStrategy {
 
 
     object RequestCacheOrNet : RequestCacheStrategy() {
-        override suspend fun <T : Any> execute(
+        override suspend fun <T> execute(
             key: String,
             type: Type,
             request: suspend () -> T,
@@ -128,7 +128,7 @@ sealed class RequestCacheStrategy {
     }
 
     object RequestCacheAndNet : RequestCacheStrategy() {
-        override suspend fun <T : Any> execute(
+        override suspend fun <T> execute(
             key: String,
             type: Type,
             request: suspend () -> T,

@@ -22,7 +22,7 @@ open class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLay
      * Created once from the class name by the fragment factory; every getFragment() call returns
      * this instance.
      */
-    private val fragment: Fragment by lazy {
+    private val containedFragment: Fragment by lazy {
         this.supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
             getFragmentName()
@@ -45,7 +45,7 @@ open class FragmentContainActivity : BaseFragmentActivity<BaseFragmentContainLay
     }
 
     override fun getFragment(): Fragment {
-        return fragment
+        return containedFragment
     }
 
 }

@@ -70,7 +70,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The layout must contain R.id.recyclerView. R.id.refreshLayoutView may be absent, and
         // pull-to-refresh is then never wired.
-        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
+        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)!!
         mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
 
         mRecyclerView.layoutManager = layoutManager
@@ -134,7 +134,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
         }
 
         // A null list is ignored, so the adapter keeps its current items.
-        mViewModel.getLiveDataList().observe(this) {
+        mViewModel.liveDataList.observe(this) {
             if (it != null) {
                 submitList(it)
             }
@@ -171,7 +171,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
     fun submitList(it: List<T>?) {
         // With no page state yet, the list is treated as a first fetch, so it is not scrolled to
         // the top.
-        val loadType = mViewModel.getMPageState().value?.loadType ?: LoadType.FETCH
+        val loadType = mViewModel.mPageState.value?.loadType ?: LoadType.FETCH
         val refresh = loadType == LoadType.REFRESH
         if (isForceKeepScrollState) {
             Timber.d("submitList: keep scroll states")

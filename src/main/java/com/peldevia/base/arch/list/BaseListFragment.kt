@@ -73,7 +73,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
+        mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)!!
         mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.adapter = mAdapter
