@@ -2,9 +2,7 @@ package com.mellevex.call.im
 
 import android.app.ActivityManager
 import android.content.Context
-import android.content.Intent
 import android.os.Build
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.data.event.OnCallEndEvent
@@ -32,7 +30,7 @@ import timber.log.Timber
  * is skipped while it is null.
  */
 object ImAppListenerEngine {
-    private var mContext: Context? = null
+    internal var mContext: Context? = null
 
     /**
      * 群聊群视频回调
@@ -51,29 +49,11 @@ object ImAppListenerEngine {
                     // The invite reaches the UI only after this server call succeeds; on failure
                     // it is dropped.
                     Coroutine.async {
-                        inviteMeetingCall(
+                        queryInviteMeeting(
                             inviteMessage
                         )
-                    }.onSuccess { inviteMeetingSuccess(inviteMessage) }
+                    }.onSuccess { handleInviteMeeting(it, inviteMessage) }
                 }
-            }
-        }
-    }
-
-    private fun inviteMeetingSuccess(inviteMessage: InviteMessage) {
-        mContext?.let {
-
-            // While the splash screen is on top, the invite is only flagged with onOpenSplash and
-            // no broadcast is sent.
-            if (checkTopActivitySplash()) {
-                inviteMessage.onOpenSplash = true
-            } else {
-                LocalBroadcastManager.getInstance(it).sendBroadcast(
-                    Intent("TRTC_MEETING_BROADCAST_ACTION_INVITED").putExtra(
-                        "invite",
-                        inviteMessage
-                    )
-                )
             }
         }
     }
@@ -125,9 +105,9 @@ object ImAppListenerEngine {
                 // Accepting or rejecting waits until the server reports this inviter's call
                 // status.
                 callStatus(inviter, {
-                    onInterceptAccept(inviteID, inviter, groupID, inviteeList, data, interceptCallback)
+                    InterceptCallTask(inviteID, inviter, groupID, inviteeList, data, interceptCallback)()
                 },{
-                    onInterceptReject(interceptCallback)
+                    InterceptInvalidIdTask(interceptCallback)()
                 })
 
             }
@@ -213,7 +193,7 @@ object ImAppListenerEngine {
         }
     }
 
-    private fun checkTopActivitySplash(): Boolean {
+    internal fun checkTopActivitySplash(): Boolean {
         val activityManager = mContext?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         try {
             // From Android M on, the top activity of the first app task is read; older versions
@@ -245,9 +225,9 @@ object ImAppListenerEngine {
         mContext?.let {
             toast(it, "正在更新签名")
         }
-        Coroutine.async { requestNewSigCall() }
-            .onSuccess { requestNewSigSuccess() }
-            .onError { requestNewSigError() }
+        Coroutine.async { requestNewSigCoroutine() }
+            .onSuccess { requestNewSigLogin(it) }
+            .onError { requestNewSigError(it) }
     }
 
 
@@ -300,29 +280,29 @@ object ImAppListenerEngine {
     }
 
     fun endMeeting(videoconferencing: String, callback: Runnable) {
-        Coroutine.async { endMeetingCall(videoconferencing) }
-            .onSuccess { endMeetingSuccess() }
-            .onError { endMeetingError() }
-            .onFinally { endMeetingFinally(callback) }
+        Coroutine.async { endMeetingLogout(videoconferencing) }
+            .onSuccess { endMeetingDone(it) }
+            .onError { endMeetingError(it) }
+            .onFinally { endMeetingCallback(callback) }
     }
 
     fun inviteJoinMeeting(user: ArrayList<UserInfo>, callback: () -> Unit) {
-        val userId = ArrayList<String>()
-        Coroutine.async { inviteJoinMeetingCall(user, userId) }
-            .onSuccess { inviteJoinMeetingSuccess(callback) }
-            .onError { inviteJoinMeetingError() }
+        val userId = ArrayList<Long>()
+        Coroutine.async { inviteJoinMeeting(user, userId) }
+            .onSuccess { inviteJoinMeetingDone(it, callback) }
+            .onError { inviteJoinMeetingError(it) }
     }
 
     fun sendInviteMeetingMessage(selectMember: ArrayList<UserInfo>, messageInfo: MessageInfo) {
         Coroutine.async {
-            sendInviteMeetingMessageCall(selectMember,  messageInfo)
+            com.mellevex.call.im.sendInviteMeetingMessage(selectMember,  messageInfo)
         }
     }
 
     fun joinMeeting(videoconferencingId: String, callback: () -> Unit) {
-        Coroutine.async { joinMeetingCall(videoconferencingId) }
-            .onSuccess { joinMeetingSuccess(callback) }
-            .onError { joinMeetingError() }
+        Coroutine.async { joinMeetingCoroutine(videoconferencingId) }
+            .onSuccess { joinMeetingResult(it, callback) }
+            .onError { joinMeetingError(it) }
     }
 
 }

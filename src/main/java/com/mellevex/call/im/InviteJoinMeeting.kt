@@ -4,11 +4,13 @@ import com.mellevex.call.data.MeetingInfo
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.net.MainApi
 
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.KoinContextHandler
 
 /**
  * users must not be null; userList is changed in place.
  */
+@OptIn(KoinInternal::class)
 internal suspend fun inviteJoinMeeting(users: ArrayList<UserInfo>?, userList: ArrayList<Long>): MeetingInfo? {
 
 	for (i in users!!) {
@@ -16,7 +18,7 @@ internal suspend fun inviteJoinMeeting(users: ArrayList<UserInfo>?, userList: Ar
 		userList.add(i.id)
 	}
 	val value by lazy(LazyThreadSafetyMode.NONE) {
-		InviteJoinMeetingMainApiLookup(KoinContextHandler.get()._scopeRegistry.rootScope, null, null).invoke()
+		InviteJoinMeetingMainApiLookup(KoinContextHandler.get().scopeRegistry.rootScope, null, null).invoke()
 	}
 	// The request carries the whole userList, including earlier entries.
 	return value.inviteJoinMeeting(MainApi.InviteUser(userList))

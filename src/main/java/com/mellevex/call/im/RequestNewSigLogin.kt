@@ -15,6 +15,8 @@ suspend fun requestNewSigLogin(userInfo: UserInfo?) {
         UserManager.updateUserInfo(mContext, userInfo)
         // Login uses the info read back from UserManager after the update, not the argument.
         val info = UserManager.getUserInfo(mContext) ?: throw NullPointerException()
+        // The listeners are taken off before the login registers them again.
+        ImAppListenerEngine.unInit()
         // the fourth login parameter keeps its default value
         ImManager.login(
             mContext, info.id.toString(),

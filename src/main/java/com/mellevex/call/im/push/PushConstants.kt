@@ -27,19 +27,19 @@ private const val OPPO_APP_SECRET_DEV = "YOUR_OPPO_APP_SECRET_DEV"
  * Only the exact flavor name "dev" selects the dev values; every other flavor gets the production
  * ones.
  */
-fun getXiaoMiCertificateId() = if (BuildConfig.FLAVOR == "dev") XIAO_MI_CERTIFICATE_ID_DEV else XIAO_MI_CERTIFICATE_ID
+val xiaoMiCertificateId get() = if (BuildConfig.FLAVOR == "dev") XIAO_MI_CERTIFICATE_ID_DEV else XIAO_MI_CERTIFICATE_ID
 
-fun getHuaWeiCertificateId() = if (BuildConfig.FLAVOR == "dev") HUAWEI_CERTIFICATE_ID_DEV else HUAWEI_CERTIFICATE_ID
+val huaWeiCertificateId get() = if (BuildConfig.FLAVOR == "dev") HUAWEI_CERTIFICATE_ID_DEV else HUAWEI_CERTIFICATE_ID
 
 fun getOppoCertificateId() = if (BuildConfig.FLAVOR == "dev") OPPO_CERTIFICATE_ID_DEV else OPPO_CERTIFICATE_ID
 
-fun getXiaoMiAppId() = if (BuildConfig.FLAVOR == "dev") XIAOMI_APP_ID_DEV else XIAOMI_APP_ID
+val xiaoMiAppId get() = if (BuildConfig.FLAVOR == "dev") XIAOMI_APP_ID_DEV else XIAOMI_APP_ID
 
-fun getXiaoMiAppKey() = if (BuildConfig.FLAVOR == "dev") XIAOMI_APP_KEY_DEV else XIAOMI_APP_KEY
+val xiaoMiAppKey get() = if (BuildConfig.FLAVOR == "dev") XIAOMI_APP_KEY_DEV else XIAOMI_APP_KEY
 
-fun getOppoAppKey() = if (BuildConfig.FLAVOR == "dev") OPPO_APP_KEY_DEV else OPPO_APP_KEY
+val oppoAppKey get() = if (BuildConfig.FLAVOR == "dev") OPPO_APP_KEY_DEV else OPPO_APP_KEY
 
-fun getOppoAppSecret() = if (BuildConfig.FLAVOR == "dev") OPPO_APP_SECRET_DEV else OPPO_APP_SECRET
+val oppoAppSecret get() = if (BuildConfig.FLAVOR == "dev") OPPO_APP_SECRET_DEV else OPPO_APP_SECRET
 
 /**
  * Uses the same string check as the getters above; keep them in step if the flavor is renamed.

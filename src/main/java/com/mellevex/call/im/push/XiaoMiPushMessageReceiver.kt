@@ -32,7 +32,7 @@ class XiaoMiPushMessageReceiver : PushMessageReceiver() {
                     if (ImManager.isLogin()) {
                         // When logged in, the token goes straight to IM; otherwise it waits in
                         // miToken until after login.
-                        ImManager.sendRegTokenToIm(getXiaoMiCertificateId(), token)
+                        ImManager.sendRegTokenToIm(xiaoMiCertificateId, token)
                     } else {
                         miToken = token
                     }

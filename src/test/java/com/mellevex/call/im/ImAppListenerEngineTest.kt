@@ -1,0 +1,148 @@
+package com.mellevex.call.im
+
+import android.os.Looper
+import backend.BackendServer
+import com.google.gson.Gson
+import com.mellevex.call.data.UserInfo
+import com.mellevex.call.data.UserManager
+import com.mellevex.call.data.event.OnCallEndEvent
+import com.mellevex.call.net.MainApi
+import com.mellevex.call.page.reception.meeting.invite.InviteActivity
+import com.peldevia.net.NetConfig
+import com.tencent.liteav.login.ProfileManager
+import com.tencent.liteav.model.TRTCAVCallImpl
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ImAppListenerEngineTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = BackendServer().start()
+    private lateinit var api: MainApi
+    private var callEnds = 0
+
+    @Subscribe
+    fun onCallEnd(event: OnCallEndEvent) {
+        callEnds++
+    }
+
+    @Before
+    fun setUp() {
+        server.url.let { NetConfig.initUrl(it, it, it, it, it) }
+        api = KoinJavaComponent.get(MainApi::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        ImManager.loginOut(context)
+        UserManager.loginOut(context)
+        server.stop()
+    }
+
+    /** Logs in through MainApi; the session then goes with every request. */
+    private fun login(mobile: String, staff: Boolean): UserInfo = runBlocking {
+        val code = api.getPhoneNumberCode(mobile)
+        val params = MainApi.LoginParams(mobile = mobile, code = code.code, id = code.id.toInt())
+        (if (staff) api.loginReception(params) else api.loginVisitor(params))!!
+    }.also { UserManager.login(context, it) }
+
+    private fun imLogin(user: UserInfo) = ImManager.login(context, user.id.toString(), user.userSig!!, callback = object : ProfileManager.ActionCallback {
+        override fun onSuccess() {}
+
+        override fun onFailed(code: Int, msg: String?) = throw AssertionError(msg)
+    })
+
+    /** Runs the main looper until [value] answers non-null. */
+    private fun <T> await(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun call(inviter: UserInfo, staff: UserInfo) = TRTCAVCallImpl.sharedInstance(context)
+        .simulateIncomingCall("c1", inviter.id.toString(), null, mutableListOf(staff.id.toString()), null)!!
+
+    @Test
+    fun interceptAcceptsTheCallOfAnActiveReception() {
+        server.addStaff("13800000001", "张警官")
+        val visitor = login("13900000001", false)
+        val staff = login("13800000001", true)
+        runBlocking { api.modifyOnlineStates(MainApi.OnlineStates(1)) }
+        UserManager.login(context, visitor)
+        runBlocking { api.receptionAdd(MainApi.AddUser(staff.id, "咨询")) }
+        UserManager.login(context, staff)
+        imLogin(staff)
+        val result = call(visitor, staff)
+        assertTrue(await { result.accepted })
+    }
+
+    @Test
+    fun interceptRejectsACallWithoutReception() {
+        server.addStaff("13800000001", "张警官")
+        val visitor = login("13900000001", false)
+        val staff = login("13800000001", true)
+        imLogin(staff)
+        val result = call(visitor, staff)
+        assertEquals(false, await { result.accepted })
+        assertEquals("信访通话记录ID无效", result.errorMsg)
+    }
+
+    @Test
+    fun inviteToARunningMeetingRingsAndToAnEndedOneIsDropped() {
+        server.addStaff("13800000002", "李主任", admin = true)
+        server.addStaff("13800000003", "王警官")
+        val host = login("13800000002", true)
+        val meeting = runBlocking { api.createMeeting() }
+        runBlocking { api.joinMeeting(MainApi.VideoConferencingId(meeting.videoconferencingId)) }
+        val guest = login("13800000003", true)
+        imLogin(guest)
+        val invite = MessageInfo(ImConstants.IM_INVITE_MESSAGE, Gson().toJson(
+            InviteMessage(meeting.id.toString(), meeting.videoconferencingId, host.id.toString(), host.identityName)))
+        assertTrue(TUIKit.sendMessage(invite, guest.id.toString()))
+        val intent = await { shadowOf(context).nextStartedActivity }
+        assertEquals(InviteActivity::class.java.name, intent.component!!.className)
+        assertEquals(meeting.videoconferencingId, intent.getStringExtra(InviteActivity.VIDEO_CONFERENCING_ID))
+        assertEquals("李主任", intent.getStringExtra(InviteActivity.SENDER_NAME))
+
+        UserManager.login(context, host)
+        runBlocking { api.logoutMeeting(MainApi.VideoConferencing(meeting.videoconferencingId)) }
+        UserManager.login(context, guest)
+        assertTrue(TUIKit.sendMessage(invite, guest.id.toString()))
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertNull(shadowOf(context).nextStartedActivity)
+    }
+
+    @Test
+    fun expiredSignatureLogsInAgainWithANewOneAndListenersOnce() {
+        server.addStaff("13800000004", "赵警官")
+        val staff = login("13800000004", true)
+        imLogin(staff)
+        TUIKit.simulateUserSigExpired()
+        val sig = await { ProfileManager.getInstance().userModel.userSig }
+        assertNotEquals(staff.userSig, sig)
+        assertEquals(sig, UserManager.getUserInfo(context)!!.userSig)
+        assertTrue(ImManager.isLogin())
+        EventBus.getDefault().register(this)
+        TRTCAVCallImpl.sharedInstance(context).notifyListeners { it.onCallEnd() }
+        assertEquals(1, callEnds)
+    }
+}
