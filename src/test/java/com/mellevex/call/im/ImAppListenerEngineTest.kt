@@ -3,12 +3,12 @@ package com.mellevex.call.im
 import android.os.Looper
 import backend.BackendServer
 import com.google.gson.Gson
+import com.mellevex.call.TestBackend
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.data.event.OnCallEndEvent
 import com.mellevex.call.net.MainApi
 import com.mellevex.call.page.reception.meeting.invite.InviteActivity
-import com.peldevia.net.NetConfig
 import com.tencent.liteav.login.ProfileManager
 import com.tencent.liteav.model.TRTCAVCallImpl
 import com.tencent.qcloud.tim.uikit.TUIKit
@@ -21,10 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,19 +32,26 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ImAppListenerEngineTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start()
-    private lateinit var api: MainApi
+    private val api = TestBackend.api()
     private var callEnds = 0
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = TestBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
 
     @Subscribe
     fun onCallEnd(event: OnCallEndEvent) {
         callEnds++
-    }
-
-    @Before
-    fun setUp() {
-        server.url.let { NetConfig.initUrl(it, it, it, it, it) }
-        api = KoinJavaComponent.get(MainApi::class.java)
     }
 
     @After
@@ -52,15 +59,9 @@ class ImAppListenerEngineTest {
         EventBus.getDefault().unregister(this)
         ImManager.loginOut(context)
         UserManager.loginOut(context)
-        server.stop()
     }
 
-    /** Logs in through MainApi; the session then goes with every request. */
-    private fun login(mobile: String, staff: Boolean): UserInfo = runBlocking {
-        val code = api.getPhoneNumberCode(mobile)
-        val params = MainApi.LoginParams(mobile = mobile, code = code.code, id = code.id.toInt())
-        (if (staff) api.loginReception(params) else api.loginVisitor(params))!!
-    }.also { UserManager.login(context, it) }
+    private fun login(mobile: String, staff: Boolean) = TestBackend.login(mobile, staff)
 
     private fun imLogin(user: UserInfo) = ImManager.login(context, user.id.toString(), user.userSig!!, callback = object : ProfileManager.ActionCallback {
         override fun onSuccess() {}
@@ -68,14 +69,9 @@ class ImAppListenerEngineTest {
         override fun onFailed(code: Int, msg: String?) = throw AssertionError(msg)
     })
 
-    /** Runs the main looper until [value] answers non-null. */
     private fun <T> await(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        TestBackend.awaitMain { value() != null }
+        return value()!!
     }
 
     private fun call(inviter: UserInfo, staff: UserInfo) = TRTCAVCallImpl.sharedInstance(context)
@@ -97,9 +93,9 @@ class ImAppListenerEngineTest {
 
     @Test
     fun interceptRejectsACallWithoutReception() {
-        server.addStaff("13800000001", "张警官")
-        val visitor = login("13900000001", false)
-        val staff = login("13800000001", true)
+        server.addStaff("13800000005", "张警官")
+        val visitor = login("13900000005", false)
+        val staff = login("13800000005", true)
         imLogin(staff)
         val result = call(visitor, staff)
         assertEquals(false, await { result.accepted })
