@@ -22,6 +22,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +55,13 @@ class ImAppListenerEngineTest {
         callEnds++
     }
 
+    @Before
+    fun setUp() = TestBackend.clearState()
+
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         ImManager.loginOut(context)
-        UserManager.loginOut(context)
     }
 
     private fun login(mobile: String, staff: Boolean) = TestBackend.login(mobile, staff)
