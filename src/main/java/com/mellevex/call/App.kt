@@ -46,7 +46,7 @@ class App : BaseApplication() {
         get<RetrofitClient>().networkEvent = lifeCycle
         get<ApkEngine>().init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager::class.java).createNotificationChannel(
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                 NotificationChannel("channel_meeting_invite", "会议邀请", NotificationManager.IMPORTANCE_HIGH)
             )
         }

@@ -21,8 +21,8 @@ data class MeetingInfo(
      * Key combines id, status, endAt, video and the admin's role and name only; changes to
      * participants, createAt or other admin fields leave it unchanged.
      */
-    override val key: Any
-        get() = "" + id + status + endAt + admin.role + video + admin.identityName
+    override fun getKey(): Any =
+        "" + id + status + endAt + admin.role + video + admin.identityName
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Fields are positional: createFromParcel must read them in exactly this order.

@@ -25,8 +25,8 @@ data class UserInfo(
          * Key leaves out id, identityNo, userSig, session, isAdmin and password, so changing only
          * those keeps the same key.
          */
-        override val key: Any
-                get() = "" + role + mobile + identityName + avatar + receptionCount + callStatus + userOnlineStatus + imStatus
+        override fun getKey(): Any =
+                "" + role + mobile + identityName + avatar + receptionCount + callStatus + userOnlineStatus + imStatus
 
         /**
          * Every write is positional and must match the read order in createFromParcel; MeetingInfo

@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.databinding.ActivitySplashBinding
+import com.mellevex.call.im.ImAppListenerEngine
 import com.mellevex.call.im.InviteData
+import com.mellevex.call.page.reception.meeting.invite.InviteActivity
 import com.mellevex.call.utils.fullScreenWithOutHideStatusBar
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.update.UpdateConfirmCallback
@@ -35,7 +37,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
             this.inviteData = data
         }
 
-        fun getAndClearInviteData(): InviteData? = inviteData
+        fun getAndClearInviteData(): InviteData? = inviteData.also { inviteData = null }
     }
 
     override fun isSupportToolbar(): Boolean {
@@ -82,6 +84,11 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
             // onUpdateConfirm before then is passed to MainActivity; otherwise null is passed.
             delay(1800)
             MainActivity.start(this@SplashActivity, mUpdateBean)
+            // What came in while the splash was on top: a meeting invite rings now, a call is answered.
+            getAndClearInviteData()?.let {
+                InviteActivity.start(this@SplashActivity, it.roomId, it.videoconferencingId, it.inviterId, it.inviterName!!)
+            }
+            ImAppListenerEngine.receptionCall()
             // 跳转完成,销毁自身
             finish()
         }
