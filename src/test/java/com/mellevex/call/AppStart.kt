@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
-import com.peldevia.base.arch.fragment.FragmentContainActivity
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,7 +49,7 @@ class AppStart {
     }
 
     private fun show(activity: Activity) {
-        val fragment = (activity as? FragmentContainActivity)?.getCurrFragment()?.javaClass?.simpleName
+        val fragment = (activity as? FragmentActivity)?.page?.javaClass?.simpleName
         println("screen: ${activity.javaClass.simpleName}" + (fragment?.let { " / $it" } ?: ""))
         println("  texts: " + texts(activity.window.decorView).joinToString(" | "))
     }

@@ -62,13 +62,13 @@ class GlobalErrorHandleTest {
         home()
         requestWithLostSession(user.id)
         TestBackend.awaitMain { !UserManager.isLogin(RuntimeEnvironment.getApplication()) }
-        assertTrue(TestBackend.startNext<LoginActivity>().getCurrFragment() is LoginFragment)
+        assertTrue(TestBackend.startNext<LoginActivity>().page is LoginFragment)
 
         TestBackend.login("13700000031", reception = false)
         home()
         requestWithLostSession(user.id)
         TestBackend.awaitMain { !UserManager.isLogin(RuntimeEnvironment.getApplication()) }
-        assertTrue(TestBackend.startNext<LoginActivity>().getCurrFragment() is LoginFragment)
+        assertTrue(TestBackend.startNext<LoginActivity>().page is LoginFragment)
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.mellevex.call
 
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
@@ -13,6 +15,9 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** The page a FragmentContainActivity (MainActivity, LoginActivity, ...) shows. */
+val FragmentActivity.page: Fragment? get() = supportFragmentManager.findFragmentById(com.peldevia.base.R.id.appRoot)
 
 /**
  * Test support: the backend stand-in for a test class, and logging in through the app's MainApi.

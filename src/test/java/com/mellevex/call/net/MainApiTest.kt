@@ -69,7 +69,7 @@ class MainApiTest {
 
         val meeting = runBlocking { api().createMeeting() }
         val joined = runBlocking { api().joinMeeting(MainApi.VideoConferencingId(meeting.videoconferencingId)) }
-        assertEquals(meeting.videoconferencingId, joined.videoconferencingId)
+        assertEquals(meeting.videoconferencingId, joined.videoconferencing.videoconferencingId)
         runBlocking { api().logoutMeeting(MainApi.VideoConferencing(meeting.videoconferencingId)) }
         assertEquals(0, runBlocking { api().queryMeeting(meeting.videoconferencingId) }.status)
 

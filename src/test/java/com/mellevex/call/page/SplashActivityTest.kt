@@ -3,6 +3,7 @@ package com.mellevex.call.page
 import android.os.Looper
 import backend.BackendServer
 import com.mellevex.call.TestBackend
+import com.mellevex.call.page
 import com.mellevex.call.page.login.LoginFragment
 import com.mellevex.call.page.reception.ReceptionMainFragment
 import com.mellevex.call.utils.spPut
@@ -55,11 +56,11 @@ class SplashActivityTest {
 
     @Test
     fun startShowsLoginWhenLoggedOutAndTheRolesHomeWhenLoggedIn() {
-        assertTrue(launch().getCurrFragment() is LoginFragment)
+        assertTrue(launch().page is LoginFragment)
 
         TestBackend.login("13900000011", reception = true)
         RuntimeEnvironment.getApplication().spPut("KEY_LOGIN_TYPE", "reception")
-        assertTrue(launch().getCurrFragment() is ReceptionMainFragment)
+        assertTrue(launch().page is ReceptionMainFragment)
     }
 
     @Test

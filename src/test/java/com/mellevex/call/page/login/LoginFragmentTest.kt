@@ -3,6 +3,7 @@ package com.mellevex.call.page.login
 import android.os.Looper
 import backend.BackendServer
 import com.mellevex.call.TestBackend
+import com.mellevex.call.page
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.im.ImManager
 import com.mellevex.call.page.MainActivity
@@ -48,7 +49,7 @@ class LoginFragmentTest {
     private fun loginScreen(type: String): LoginFragment {
         RuntimeEnvironment.getApplication().spPut("KEY_LOGIN_TYPE", type)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return main.getCurrFragment() as LoginFragment
+        return main.page as LoginFragment
     }
 
     /** Fills the phone, asks for a code (a debug build fills it in) and submits. */
@@ -56,7 +57,7 @@ class LoginFragmentTest {
         mViewBinding.edPhone.setText(phone)
         password?.let { mViewBinding.edPassword.setText(it) }
         mViewBinding.btSend.performClick()
-        TestBackend.awaitMain { mViewBinding.edSmsCode.text.length == 6 }
+        TestBackend.awaitMain { mViewBinding.edSmsCode.text.toString().length == 6 }
         mViewBinding.btSubmit.performClick()
     }
 
@@ -66,12 +67,12 @@ class LoginFragmentTest {
         login.logIn("13700000021")
         TestBackend.awaitMain { login.requireActivity().isFinishing }
         assertTrue(ImManager.isLogin())
-        val home = TestBackend.startNext<MainActivity>().getCurrFragment() as VisitorMainFragment
+        val home = TestBackend.startNext<MainActivity>().page as VisitorMainFragment
 
         home.onClickLoginOut()
         assertFalse(UserManager.isLogin(home.requireContext()))
-        assertTrue(TestBackend.startNext<LoginActivity>().getCurrFragment() is LoginFragment)
-        assertTrue(Robolectric.buildActivity(MainActivity::class.java).setup().get().getCurrFragment() is LoginFragment)
+        assertTrue(TestBackend.startNext<LoginActivity>().page is LoginFragment)
+        assertTrue(Robolectric.buildActivity(MainActivity::class.java).setup().get().page is LoginFragment)
     }
 
     @Test
@@ -79,7 +80,7 @@ class LoginFragmentTest {
         val login = loginScreen("reception")
         login.logIn("13900000021", "pw1234")
         TestBackend.awaitMain { login.requireActivity().isFinishing }
-        assertTrue(TestBackend.startNext<MainActivity>().getCurrFragment() is ReceptionMainFragment)
+        assertTrue(TestBackend.startNext<MainActivity>().page is ReceptionMainFragment)
     }
 
     @Test
@@ -87,7 +88,7 @@ class LoginFragmentTest {
         val login = loginScreen("visitor")
         login.mViewBinding.edPhone.setText("13700000022")
         login.mViewBinding.btSend.performClick()
-        TestBackend.awaitMain { login.mViewBinding.edSmsCode.text.length == 6 }
+        TestBackend.awaitMain { login.mViewBinding.edSmsCode.text.toString().length == 6 }
         val code = login.mViewBinding.edSmsCode.text.toString()
         login.mViewBinding.edSmsCode.setText(if (code == "111111") "222222" else "111111")
         login.mViewBinding.btSubmit.performClick()
@@ -107,7 +108,7 @@ class LoginFragmentTest {
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast())
 
         login.mViewBinding.btSend.performClick()
-        TestBackend.awaitMain { login.mViewBinding.edSmsCode.text.length == 6 }
+        TestBackend.awaitMain { login.mViewBinding.edSmsCode.text.toString().length == 6 }
         assertFalse(login.mViewBinding.btSend.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(login.mViewBinding.btSend.isEnabled)
