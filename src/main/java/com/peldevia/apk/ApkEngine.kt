@@ -70,7 +70,7 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
      */
     private val limitSpeedInterceptor: Interceptor = object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val url = chain.request().url().toString()
+            val url = chain.request().url.toString()
             val config = downloadConfigs[url]
             val speedLimit = config?.speedLimit ?: Long.MAX_VALUE
           Timber.d("limitSpeedInterceptor init: $speedLimit $url")
@@ -82,14 +82,14 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
         val request = chain.request()
         val originalResponse = chain.proceed(request)
 
-        val originalBody = originalResponse.body()
+        val originalBody = originalResponse.body
         // A null or empty body is passed through unwrapped. An unknown length (-1) is not 0, so it
         // is still wrapped.
         if (originalBody == null || originalBody.contentLength() == 0L) {
             return originalResponse
         }
 
-        val newBody = SpeedLimitResponseBody(request.url().toString(), speedLimit, originalBody)
+        val newBody = SpeedLimitResponseBody(request.url.toString(), speedLimit, originalBody)
         return originalResponse.newBuilder().body(newBody).build()
     }
 
@@ -154,10 +154,10 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
                         // An installed state is kept. Only a download-related state falls back to
                         // none.
                         if (info.apkState in arrayOf(ApkState.downloading, ApkState.downloaded)) {
-                            info.apkState = ApkState.none
+                            info.setApkState(ApkState.none)
                         }
                         info.id.packageName?.let {
-                            pendingInstallApk.remove(url)
+                            pendingInstallApk.remove(it)
                         }
                         // A copy is posted so subscribers never hold the mutable cached object.
                         EventBus.getDefault().post(info.copy())
@@ -245,9 +245,9 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
         val apkExtendInfo = ApkExtendInfo(ApkExtendInfo.ID(url, packageName, appId), size)
         // An installed package takes precedence over a finished file on disk.
         if (packageName != null && isInstalled(packageName)) {
-            apkExtendInfo.apkState = ApkState.installed
+            apkExtendInfo.setApkState(ApkState.installed)
         } else if (isDownloadedFileExist(url, size)) {
-            apkExtendInfo.apkState = ApkState.downloaded
+            apkExtendInfo.setApkState(ApkState.downloaded)
         }
         return apkExtendInfo
     }
@@ -273,10 +273,10 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
         val apkInfo = obtainApkInfo(url)
         // A download already in progress keeps its current progress and state.
         if (apkInfo.apkState != ApkState.downloading) {
-            apkInfo.apkState = ApkState.downloading
-            apkInfo.downloadingState = DownloadingState.downloading
-            apkInfo.downloadProgress = DownloadProgress(0, 0, 0, 0)
-            apkInfo.infoSource = InfoSource.download
+            apkInfo.setApkState(ApkState.downloading)
+            apkInfo.setDownloadingState(DownloadingState.downloading)
+            apkInfo.setDownloadProgress(DownloadProgress(0, 0, 0, 0))
+            apkInfo.setInfoSource(InfoSource.download)
         }
         EventBus.getDefault().post(apkInfo.copy())
     }
@@ -335,27 +335,27 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
     override fun onAdded(download: Download) {
         super.onAdded(download)
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloading
-        apkInfo.infoSource = InfoSource.download
-        apkInfo.downloadingState = DownloadingState.none
+        apkInfo.setApkState(ApkState.downloading)
+        apkInfo.setInfoSource(InfoSource.download)
+        apkInfo.setDownloadingState(DownloadingState.none)
         EventBus.getDefault().post(apkInfo.copy())
     }
 
     override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
         Timber.d("onQueued() called with: download = [$download], waitingOnNetwork = [$waitingOnNetwork]")
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloading
-        apkInfo.infoSource = InfoSource.download
-        apkInfo.downloadingState = DownloadingState.none
+        apkInfo.setApkState(ApkState.downloading)
+        apkInfo.setInfoSource(InfoSource.download)
+        apkInfo.setDownloadingState(DownloadingState.none)
         EventBus.getDefault().post(apkInfo.copy())
     }
 
     override fun onWaitingNetwork(download: Download) {
         Timber.d("onWaitingNetwork() called with: download = [$download]")
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloading
-        apkInfo.infoSource = InfoSource.download
-        apkInfo.downloadingState = DownloadingState.none
+        apkInfo.setApkState(ApkState.downloading)
+        apkInfo.setInfoSource(InfoSource.download)
+        apkInfo.setDownloadingState(DownloadingState.none)
         EventBus.getDefault().post(apkInfo.copy())
     }
 
@@ -366,9 +366,9 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
     override fun onCompleted(download: Download) {
         Timber.d("onCompleted() called with: download = [$download]")
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloaded
-        apkInfo.infoSource = InfoSource.download
-        apkInfo.downloadingState = null
+        apkInfo.setApkState(ApkState.downloaded)
+        apkInfo.setInfoSource(InfoSource.download)
+        apkInfo.setDownloadingState(null)
         val apkFilePath = getApkPath(download.url)
         val finalApkFile = File(apkFilePath)
         val success = File(download.file).renameTo(finalApkFile)
@@ -380,14 +380,14 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
             attachPackageName(apkInfo, finalApkFile.absolutePath)
         }
         // Only runs when the expected size is known (> 0). A final file of 1024 bytes or less is
-        // reported as a download error. Otherwise the url is queued for install.
+        // reported as a download error. Otherwise the package is queued for install.
         if (apkInfo.size > 0) {
             if (finalApkFile.length() <= 1024) {
-                apkInfo.apkState = ApkState.downloading
-                apkInfo.downloadingState = DownloadingState.error
-                apkInfo.infoSource = InfoSource.download
+                apkInfo.setApkState(ApkState.downloading)
+                apkInfo.setDownloadingState(DownloadingState.error)
+                apkInfo.setInfoSource(InfoSource.download)
             } else {
-                pendingInstallApk.add(download.tag as String)
+                apkInfo.id.packageName?.let { pendingInstallApk.add(it) }
             }
         }
         EventBus.getDefault().post(apkInfo.copy())
@@ -406,29 +406,29 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
     override fun onError(download: Download, error: Error, throwable: Throwable?) {
         Timber.d("onError() called with: download = [$download], error = [$error], throwable = [$throwable]")
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloading
-        apkInfo.downloadingState = DownloadingState.error
-        apkInfo.infoSource = InfoSource.download
+        apkInfo.setApkState(ApkState.downloading)
+        apkInfo.setDownloadingState(DownloadingState.error)
+        apkInfo.setInfoSource(InfoSource.download)
         EventBus.getDefault().post(apkInfo.copy())
     }
 
     override fun onPaused(download: Download) {
         Timber.d("onPaused() called with: download = [$download]")
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloading
-        apkInfo.downloadingState = DownloadingState.pause
-        apkInfo.infoSource = InfoSource.download
+        apkInfo.setApkState(ApkState.downloading)
+        apkInfo.setDownloadingState(DownloadingState.pause)
+        apkInfo.setInfoSource(InfoSource.download)
         EventBus.getDefault().post(apkInfo.copy())
     }
 
     override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
         val progress = download.progress
         val apkInfo = obtainApkInfo(download.tag as String)
-        apkInfo.apkState = ApkState.downloading
-        apkInfo.downloadingState = DownloadingState.downloading
-        apkInfo.infoSource = InfoSource.download
-        apkInfo.downloadProgress =
-            DownloadProgress(download.total, download.downloaded, etaInMilliSeconds, downloadedBytesPerSecond)
+        apkInfo.setApkState(ApkState.downloading)
+        apkInfo.setDownloadingState(DownloadingState.downloading)
+        apkInfo.setInfoSource(InfoSource.download)
+        apkInfo.setDownloadProgress(
+            DownloadProgress(download.total, download.downloaded, etaInMilliSeconds, downloadedBytesPerSecond))
         Timber.d("onProgress-download = $download")
         Timber.d("onProgress-obtainApkInfo = $apkInfo")
         EventBus.getDefault().post(apkInfo.copy())
@@ -450,23 +450,23 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
                 }
                 when (action) {
                     Intent.ACTION_PACKAGE_ADDED -> {
-                        packageInfo.apkState = ApkState.installed
-                        packageInfo.infoSource = InfoSource.install
+                        packageInfo.setApkState(ApkState.installed)
+                        packageInfo.setInfoSource(InfoSource.install)
                         // After install, the download record and its files are removed.
                         removeDownloadIf(packageInfo.id.url)
                         EventBus.getDefault().post(packageInfo.copy())
                     }
                     Intent.ACTION_PACKAGE_REMOVED -> {
-                        val downloadExist = File(getApkPath(packageName)).exists()
+                        val downloadExist = File(getApkPath(packageInfo.id.url)).exists()
                         if (downloadExist) {
                             // The app was uninstalled but its apk is still on disk, so it shows as
                             // downloaded again.
-                            packageInfo.apkState = ApkState.downloaded
-                            packageInfo.downloadingState = null
+                            packageInfo.setApkState(ApkState.downloaded)
+                            packageInfo.setDownloadingState(null)
                         } else {
-                            packageInfo.apkState = ApkState.none
+                            packageInfo.setApkState(ApkState.none)
                         }
-                        packageInfo.infoSource = InfoSource.install
+                        packageInfo.setInfoSource(InfoSource.install)
                         EventBus.getDefault().post(packageInfo.copy())
                     }
                 }
