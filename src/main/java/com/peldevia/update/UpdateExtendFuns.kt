@@ -25,7 +25,7 @@ fun CommonResponse.parseUpdateBean(moshi: Moshi): UpdateBean? {
             // apkExtendInfo is filled from the download URL, packageName and size.
             it.apkExtendInfo.set(
                     apkEngine.obtainApkInfo(
-                            getGDownloadUrl(it.uri), it.packageName, it.size
+                            it.uri.getGDownloadUrl(), it.packageName, it.size
                     )
             )
             // 默认强更升级

@@ -1,9 +1,12 @@
 package com.peldevia.update.model.update
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -82,6 +85,12 @@ class ApkDownloadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        // The notifications below post to this channel, which must exist from Android 8 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManagerCompat.from(this).createNotificationChannel(
+                NotificationChannel("channel_apk_download", "应用更新", NotificationManager.IMPORTANCE_LOW)
+            )
+        }
         // Guarded because EventBus rejects registering the same subscriber twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -135,6 +144,7 @@ class ApkDownloadService : Service() {
                             ApkExtendInfo.DownloadingState.downloading -> {
                                 notificationProgress(apkExtendInfo)
                             }
+                            ApkExtendInfo.DownloadingState.none -> {}
                         }
                     }
                 } else if (apkExtendInfo.apkState == ApkExtendInfo.ApkState.downloaded) {
@@ -197,7 +207,7 @@ class ApkDownloadService : Service() {
             setContentTitle("应用更新")
             setContentIntent(
                 PendingIntent.getService(
-                    this@ApkDownloadService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    this@ApkDownloadService, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             setContentText(text)
@@ -223,7 +233,7 @@ class ApkDownloadService : Service() {
             Timber.d("UpdateDownload service start download: ${force ?: true}")
             val downloadConfig = DownloadConfig(
                 force ?: true,
-                fileName = "awupdate-$md5"
+                downloadFileName = "awupdate-$md5"
             )
             val url = uri.getGDownloadUrl()
             // This runs for every action, before the branch below.

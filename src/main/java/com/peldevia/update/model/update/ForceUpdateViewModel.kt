@@ -51,7 +51,7 @@ class ForceUpdateViewModel(bundle: Bundle, val apkEngine: ApkEngine, application
     }
 
     private fun getUpdatePackageName(): String {
-        return getMContext().packageName
+        return mContext.packageName
     }
 
     private fun setApkData(

@@ -81,7 +81,7 @@ class XForceUpdateActivity : BaseVMActivity<ActivityForceUpdateBinding, ForceUpd
             //从头下载
             mViewModel.apkEngine.download(
                 mViewModel.updateBean.value?.uri!!.getGDownloadUrl(),
-                DownloadConfig(false, 0, 0, "awupdate-${mViewModel.updateBean.value?.md5}")
+                DownloadConfig(false, downloadFileName = "awupdate-${mViewModel.updateBean.value?.md5}")
             )
         } else {
             //安装
