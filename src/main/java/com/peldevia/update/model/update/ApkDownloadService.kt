@@ -271,16 +271,14 @@ class ApkDownloadService : Service() {
 
 
     private fun notificationAction(msg: String, apkUrl: String, action: Int) {
-        if (action == ACTION_INSTALL) {
-            val intent = Intent(this, ApkDownloadService::class.java)
-            intent.putExtra("bundle_update", updateBean)
-            intent.putExtra("bundle_action", action)
-            val notify = createActionNotification(msg, intent)
-            val mNotifyMgr = NotificationManagerCompat.from(this)
-            // This id is the hash of the raw uri, or 0 without an updateBean, while the progress
-            // notification uses the download URL's hash.
-            mNotifyMgr.notify(updateBean?.run { uri }.hashCode(), notify.build())
-        }
+        val intent = Intent(this, ApkDownloadService::class.java)
+        intent.putExtra("bundle_update", updateBean)
+        intent.putExtra("bundle_action", action)
+        val notify = createActionNotification(msg, intent)
+        val mNotifyMgr = NotificationManagerCompat.from(this)
+        // This id is the hash of the raw uri, or 0 without an updateBean, while the progress
+        // notification uses the download URL's hash.
+        mNotifyMgr.notify(updateBean?.run { uri }.hashCode(), notify.build())
     }
 
 
