@@ -271,8 +271,9 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
         request.autoRetryMaxAttempts = downloadConfig.autoRetryMax
         fetch.enqueue(request)
         val apkInfo = obtainApkInfo(url)
-        // A download already in progress keeps its current progress and state.
-        if (apkInfo.apkState != ApkState.downloading) {
+        // A download already in progress keeps its current progress and state; a failed one
+        // starts over.
+        if (apkInfo.apkState != ApkState.downloading || apkInfo.downloadingState == DownloadingState.error) {
             apkInfo.setApkState(ApkState.downloading)
             apkInfo.setDownloadingState(DownloadingState.downloading)
             apkInfo.setDownloadProgress(DownloadProgress(0, 0, 0, 0))
