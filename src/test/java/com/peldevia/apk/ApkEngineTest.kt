@@ -1,5 +1,6 @@
 package com.peldevia.apk
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -21,9 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApkEngineTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()

@@ -1,5 +1,6 @@
 package com.peldevia.update
 
+import android.app.Application
 import com.peldevia.net.CommonResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -9,8 +10,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UpdateExtendFunsTest {
     @get:Rule
     val env = UpdateTestRule()
