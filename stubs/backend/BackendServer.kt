@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (not part of the app): serves Backend's rules over HTTP on
 // 127.0.0.1 for the tests and the start command. POST <endpoint> answers
-// {"result", "status", "msg"}; GET files/<id>/<name> serves what was uploaded or set up.
+// {"result", "status", "msg"}; GET files/<id>/<name> serves what was uploaded or set up, GET guide and
+// regulations serve a plain HTML page each.
 package backend
 
 import com.google.gson.Gson
@@ -56,6 +57,10 @@ class BackendServer(private val port: Int = 0) {
     private fun serve(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
         if (exchange.requestMethod == "GET") {
+            if (path == "guide" || path == "regulations") {
+                val title = if (path == "guide") "信访指南" else "相关法规"
+                return exchange.reply(200, "text/html; charset=utf-8", "<html><body><h1>$title</h1></body></html>".toByteArray())
+            }
             val file = backend.file(path) ?: return exchange.reply(404, "text/plain", "not found".toByteArray())
             val type = URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
             return exchange.reply(200, type, file.bytes)
