@@ -1,6 +1,7 @@
 package com.mellevex.call.page.visitor.history
 
 import android.app.Application
+import com.mellevex.call.data.History
 import com.mellevex.call.data.event.OnNewCallEvent
 import com.mellevex.call.net.MainApi
 import com.peldevia.base.arch.list.BaseListViewModel
@@ -9,7 +10,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 class HistoryViewModel(val mainApi: MainApi, application: Application) :
-    BaseListViewModel(application) {
+    BaseListViewModel<History>(application) {
 
     /**
      * Required for onNewCallEvent to receive events.
@@ -17,10 +18,10 @@ class HistoryViewModel(val mainApi: MainApi, application: Application) :
     override fun isNeedEventBus(): Boolean = true
 
     /**
-     * The API page is getPageIndex() + 1, so index 0 requests page 1.
+     * The API page is pageIndex + 1, so index 0 requests page 1.
      */
     override suspend fun loadList() =
-        mainApi.history(MainApi.Page(getPageIndex() + 1))
+        mainApi.history(MainApi.Page(pageIndex + 1))
 
     @Subscribe
     fun onNewCallEvent(callEvent: OnNewCallEvent) {

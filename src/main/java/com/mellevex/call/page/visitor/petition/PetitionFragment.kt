@@ -26,7 +26,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class PetitionFragment : BaseListFragment<FragmentPetitionBinding, PetitionViewModel, UserInfo>(),
     EasyPermissions.PermissionCallbacks {
 
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar(): Boolean = false
     override val loadMoreType: LoadMoreType
         get() = LoadMoreType.NONE
 

@@ -1,6 +1,7 @@
 package com.mellevex.call.page.visitor.petition
 
 import android.app.Application
+import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.event.OnNewCallEvent
 import com.mellevex.call.net.MainApi
 import com.peldevia.base.arch.list.BaseListViewModel
@@ -8,9 +9,9 @@ import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
-class PetitionViewModel(val mainApi: MainApi, application: Application) : BaseListViewModel(application) {
+class PetitionViewModel(val mainApi: MainApi, application: Application) : BaseListViewModel<UserInfo>(application) {
 
-    override suspend fun loadList(): List<Any> {
+    override suspend fun loadList(): List<UserInfo> {
         return mainApi.receptionList()
     }
 

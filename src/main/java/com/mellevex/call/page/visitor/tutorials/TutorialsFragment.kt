@@ -72,7 +72,7 @@ class TutorialsFragment : BaseVMFragment<FragmentTutorialsBinding, SuggestViewMo
 
             // Both clients are set before loading, so the first page's start, progress and finish
             // callbacks reach the progress bar.
-            loadUrl(url)
+            loadUrl(url!!)
         }
 
     }
