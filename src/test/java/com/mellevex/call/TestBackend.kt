@@ -1,6 +1,8 @@
 package com.mellevex.call
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
@@ -8,6 +10,7 @@ import com.mellevex.call.net.MainApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -40,5 +43,20 @@ object TestBackend {
             Thread.sleep(10)
         }
         assertTrue("timed out", done())
+    }
+
+    /** Starts and shows the activity [from] last asked Android for, with that intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun launchNext(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Clicks the first view in [activity] whose text holds [text], as a user would. */
+    fun click(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first().performClick()
     }
 }
