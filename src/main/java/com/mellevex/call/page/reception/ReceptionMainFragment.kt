@@ -132,7 +132,7 @@ class ReceptionMainFragment :
         val adapter = object : CommonAdapter<ReceptionMenuBean>(
             getSimpleDiffCallback(),
             14,
-            onItemClickListener = this
+            itemClickListener = this
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_receptor_menu
@@ -142,7 +142,7 @@ class ReceptionMainFragment :
 
         // isAdmin is read once while the menu is built, and a null value counts as non-admin. Only
         // admins get the third entry, index 2.
-        if (mViewModel.isAdmin().value ?: false) {
+        if (mViewModel.isAdmin.value ?: false) {
             adapter.submitList(
                 mutableListOf(
                     ReceptionMenuBean("信访", 0),
@@ -279,7 +279,7 @@ class ReceptionMainFragment :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

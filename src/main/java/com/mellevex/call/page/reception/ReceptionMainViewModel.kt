@@ -152,6 +152,7 @@ class ReceptionMainViewModel(
             userInfo.value = it
             mUserOnlineStatus.value = it.userOnlineStatus
             avatar.value = it.avatar
+            isAdmin.value = it.isAdmin
         }
     }
 

@@ -95,6 +95,8 @@ class UserInfoViewModel(val uploadClient: UploadClient,
         }
     }
 
+    override fun isNeedEventBus(): Boolean = true
+
     @Subscribe
     fun onRefreshUserInfo(onRefreshUserInfo: OnRefreshUserInfo){
         fetchUserInfoAndRefresh()

@@ -27,7 +27,7 @@ class ModifyPhoneViewModel(val mainApi: MainApi, application: Application) :
         }
         execute {
             setStateLoading()
-            mainApi.getPhoneNumberCode(lPhone.value)
+            mainApi.getPhoneNumberCode(lPhone.value!!)
         }.onSuccess {
             mCorrectVerifyCode = it
             // Debug builds fill in the received code automatically
