@@ -7,6 +7,7 @@ import backend.BackendServer
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.net.MainApi
+import com.peldevia.update.KeepTaskUnique
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
@@ -23,6 +24,15 @@ object TestBackend {
      * since Robolectric creates the App before each test's rules and @Before run.
      */
     fun start(): BackendServer = BackendServer().start().also { System.setProperty("main.url", it.url) }
+
+    /**
+     * Forgets what an earlier test left in the app's process-wide objects (the logged-in user and
+     * session headers, pending update/login tasks); call it from @Before.
+     */
+    fun clearState() {
+        UserManager.loginOut(RuntimeEnvironment.getApplication())
+        KeepTaskUnique.getInstance().clearAll()
+    }
 
     fun api(): MainApi = KoinJavaComponent.get(MainApi::class.java)
 
@@ -45,11 +55,11 @@ object TestBackend {
         assertTrue("timed out", done())
     }
 
-    /** Starts and shows the activity [from] last asked Android for, with that intent. */
+    /** Creates and resumes the next activity the app asked to start, as Android would. */
     @Suppress("UNCHECKED_CAST")
-    fun launchNext(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+    fun <T : Activity> startNext(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
