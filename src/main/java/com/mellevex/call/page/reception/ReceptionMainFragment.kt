@@ -35,14 +35,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
 
 class ReceptionMainFragment :
     BaseVMFragment<FragmentMainReceptionBinding, ReceptionMainViewModel>(),
     EasyPermissions.PermissionCallbacks, OnItemClickListener<ReceptionMenuBean> {
-    override val mViewModel: ReceptionMainViewModel by inject()
+    override val mViewModel: ReceptionMainViewModel by viewModel()
 
     override fun isSupportToolbar(): Boolean {
         return false

@@ -22,17 +22,20 @@ import com.mellevex.call.utils.spGetBoolean
 import com.mellevex.call.utils.spPut
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -60,6 +63,17 @@ class ReceptionMainFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: Activity
     private lateinit var home: ReceptionMainFragment
+    private val screens = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before
+    fun clearState() = TestBackend.clearState()
+
+    /** Closes the homes opened so far, as leaving them (logout) does. */
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        screens.clear()
+    }
 
     /** A new staff member logged in at reception, on the home MainActivity shows them. */
     private fun openHome(admin: Boolean = false, beforeStart: () -> Unit = {}): UserInfo {
@@ -71,7 +85,7 @@ class ReceptionMainFragmentTest {
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE
         )
         beforeStart()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         home = (activity as MainActivity).supportFragmentManager.fragments.first() as ReceptionMainFragment
         shadowOf(Looper.getMainLooper()).idle()
         return user
@@ -124,13 +138,16 @@ class ReceptionMainFragmentTest {
 
         // The next start of the home skips the battery tip and checks notifications at once.
         ShadowAlertDialog.reset()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("【通知】"))
     }
 
     @Test
     fun onlineSwitchSendsStateAndCallEndResendsIt() {
+        // A home closed before (another login) must not answer this call's end with its state.
+        openHome()
+        closeScreens()
         val staff = openHome()
         val binding = home.mViewBinding
         binding.onlineSwitch.performClick()

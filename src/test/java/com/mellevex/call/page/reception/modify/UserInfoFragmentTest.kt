@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,9 @@ class UserInfoFragmentTest {
     private lateinit var profile: Activity
     private lateinit var page: UserInfoFragment
 
+    @Before
+    fun clearState() = TestBackend.clearState()
+
     /** A new staff member's profile, opened from the reception home's "编辑资料". */
     private fun openProfile() {
         val mobile = "1390000%04d".format(++staffCount)
@@ -68,7 +72,7 @@ class UserInfoFragmentTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestBackend.click(home, "编辑资料")
         TestBackend.awaitMain { shadowOf(home).peekNextStartedActivity() != null }
-        profile = TestBackend.launchNext(home)
+        profile = TestBackend.startNext<Activity>()
         page = fragment(profile)
     }
 
@@ -80,7 +84,7 @@ class UserInfoFragmentTest {
     /** The new-number page, as the verify page opens it. */
     private fun openModifyPhone(): Pair<Activity, ModifyPhoneFragment> {
         ModifyPhoneFragment.start(page)
-        val activity = TestBackend.launchNext(profile)
+        val activity = TestBackend.startNext<Activity>()
         return activity to fragment(activity)
     }
 
@@ -91,7 +95,7 @@ class UserInfoFragmentTest {
         assertEquals(user.mobile.take(3) + "****" + user.mobile.drop(7), page.mViewBinding.tvPhoneNumber.text.toString())
 
         page.mViewBinding.clUserName.performClick()
-        val modify = TestBackend.launchNext(profile)
+        val modify = TestBackend.startNext<Activity>()
         fragment<ModifyNameFragment>(modify).mViewModel.lName.value = "李四"
         TestBackend.click(modify, "确定")
         TestBackend.awaitMain { page.mViewBinding.tvUserName.text.toString() == "李四" }
@@ -104,14 +108,14 @@ class UserInfoFragmentTest {
     fun phoneChangeChecksOldThenNewNumberAndLogsOut() {
         openProfile()
         page.mViewBinding.clPhoneNumber.performClick()
-        val verify = TestBackend.launchNext(profile)
+        val verify = TestBackend.startNext<Activity>()
         val old = fragment<VerifyPhoneFragment>(verify).mViewBinding
         old.tvGetCode.performClick()
         TestBackend.awaitMain { old.edCode.text.toString().isNotEmpty() }
         TestBackend.click(verify, "下一步")
         assertTrue(verify.isFinishing)
 
-        val modify = TestBackend.launchNext(verify)
+        val modify = TestBackend.startNext<Activity>()
         val new = fragment<ModifyPhoneFragment>(modify)
         new.mViewModel.lPhone.value = "13911112222"
         new.mViewBinding.tvGetCode.performClick()
@@ -126,7 +130,7 @@ class UserInfoFragmentTest {
     fun wrongCodeForOldNumberGoesNoFurther() {
         openProfile()
         VerifyPhoneFragment.start(page)
-        val verify = TestBackend.launchNext(profile)
+        val verify = TestBackend.startNext<Activity>()
         val old = fragment<VerifyPhoneFragment>(verify)
         old.mViewBinding.tvGetCode.performClick()
         TestBackend.awaitMain { old.mViewBinding.edCode.text.toString().isNotEmpty() }
