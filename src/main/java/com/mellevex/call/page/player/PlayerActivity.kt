@@ -6,10 +6,11 @@ import android.view.View
 import com.mellevex.call.databinding.ActivityPlayerBinding
 import com.mellevex.call.utils.fullScreenWithOutHideStatusBar
 import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -64,10 +65,10 @@ class PlayerActivity : BaseVMActivity<ActivityPlayerBinding, PlayerViewModel>() 
      */
     private fun initPlayer() {
         val bandwidthMeter = DefaultBandwidthMeter.Builder(applicationContext).build()
-        val videoTackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(applicationContext, videoTackSelectionFactory)
         val loadControl = DefaultLoadControl()
-        mSimpleExoPlayer = SimpleExoPlayer.Builder(applicationContext).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
+        mSimpleExoPlayer = SimpleExoPlayer.Builder(applicationContext).setBandwidthMeter(bandwidthMeter).setTrackSelector(trackSelector).setLoadControl(loadControl).build()
         mViewBinding.exoView.player = mSimpleExoPlayer
         // Height stays fixed and width follows the video's aspect ratio.
         mViewBinding.exoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
@@ -82,8 +83,7 @@ class PlayerActivity : BaseVMActivity<ActivityPlayerBinding, PlayerViewModel>() 
                 "exoplayer",
                 bandwidthMeter)
         val extractorsFactory = DefaultExtractorsFactory()
-        // The two nulls mean no event handler and no source event listener.
-        val videoSource = ExtractorMediaSource(Uri.parse(mVideoUrl), dataSourceFactory, extractorsFactory, null, null)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(Uri.parse(mVideoUrl)))
         mSimpleExoPlayer.prepare(videoSource)
         mSimpleExoPlayer.addListener(eventListener)
         // The player is prepared paused; playback begins when onResume sets playWhenReady to true.
@@ -157,10 +157,10 @@ class PlayerActivity : BaseVMActivity<ActivityPlayerBinding, PlayerViewModel>() 
         /**
          * Sets both extras that the lazy properties read with !!, so open the player through this.
          */
-        fun start(obj: Any, videoUrl: String, videoName: String) {
-            IntentStarter.create(obj)
-                    .withData(VIDEO_URL, videoUrl)
-                    .withData(VIDEO_NAME, videoName)
+        fun start(activityContext: Any, url: String, title: String) {
+            IntentStarter.create(activityContext)
+                    .withData(VIDEO_URL, url)
+                    .withData(VIDEO_NAME, title)
                     .startActivity(PlayerActivity::class.java)
         }
     }

@@ -62,17 +62,11 @@ class ReceptionPetitionFragment :
         }
         // A one-column grid lays the items out like a vertical list.
         mViewBinding.recyclerView.layoutManager = GridLayoutManager(context, 1)
-        mViewBinding.recyclerView.addItemDecoration(object : BaseDecoration() {
-            override fun needOffset(): Boolean = true
-            override fun getOffset(outRect: Rect, itemType: ITEM_TYPE, position: Int) {
-                super.getOffset(outRect, itemType, position)
-            }
-        })
         // Loads the first page; later pages come through the MORE load-more type.
         mViewModel.onFetchData()
     }
 
-    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.MORE
+    override val loadMoreType: LoadMoreType get() = LoadMoreType.MORE
 
     /**
      * 列表item点击

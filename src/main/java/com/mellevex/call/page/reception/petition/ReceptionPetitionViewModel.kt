@@ -24,7 +24,7 @@ import timber.log.Timber
 class ReceptionPetitionViewModel(
     val mainApi: MainApi,
     application: Application,
-) : BaseListViewModel(application) {
+) : BaseListViewModel<History>(application) {
 
 
     /**
