@@ -1,11 +1,13 @@
 // Stand-in for the TRTC meeting demo module's TRTCMeeting: the process-wide meeting instance, logged
-// in as one user, whose invite listeners get the invites TUIKit.sendMessage addresses to that user.
+// in as one user, whose invite listeners get the invites TUIKit.sendMessage addresses to that user,
+// and the room it is in with the state of its camera and microphone.
 package com.tencent.liteav.trtcmeetingdemo.model
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.tencent.liteav.trtcmeetingdemo.model.impl.TRTCInviteListener
+import com.tencent.rtmp.ui.TXCloudVideoView
 import java.util.concurrent.CopyOnWriteArrayList
 
 class TRTCMeeting private constructor() {
@@ -26,6 +28,50 @@ class TRTCMeeting private constructor() {
         userId = null
         inviteListeners.clear()
         callback.onCallback(0, "logout success")
+    }
+
+    /** The room entered by createMeeting or enterMeeting, until leaveMeeting; null when in none. */
+    var roomId: Int? = null
+        private set
+    var isCameraOn = false
+        private set
+    var isMicrophoneOn = false
+        private set
+
+    /** The host creates the room and is in it; the callback gets (0, "create success"). */
+    fun createMeeting(roomId: Int, callback: TRTCMeetingCallback.ActionCallback) {
+        this.roomId = roomId
+        callback.onCallback(0, "create success")
+    }
+
+    /** A member enters the room; the callback gets (0, "enter success"). */
+    fun enterMeeting(roomId: Int, callback: TRTCMeetingCallback.ActionCallback) {
+        this.roomId = roomId
+        callback.onCallback(0, "enter success")
+    }
+
+    /** Leaves the room, which closes the camera and the microphone; the callback gets (0, "leave success"). */
+    fun leaveMeeting(callback: TRTCMeetingCallback.ActionCallback) {
+        roomId = null
+        isCameraOn = false
+        isMicrophoneOn = false
+        callback.onCallback(0, "leave success")
+    }
+
+    fun startCameraPreview(isFront: Boolean, view: TXCloudVideoView) {
+        isCameraOn = true
+    }
+
+    fun stopCameraPreview() {
+        isCameraOn = false
+    }
+
+    fun startMicrophone() {
+        isMicrophoneOn = true
+    }
+
+    fun stopMicrophone() {
+        isMicrophoneOn = false
     }
 
     /** Test hook: calls inviteMeeting(cmd, msg) on every invite listener, on the calling thread. */
