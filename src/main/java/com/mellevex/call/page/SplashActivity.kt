@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.databinding.ActivitySplashBinding
 import com.mellevex.call.im.InviteData
+import com.mellevex.call.page.reception.meeting.invite.InviteActivity
 import com.mellevex.call.utils.fullScreenWithOutHideStatusBar
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.update.UpdateConfirmCallback
@@ -35,7 +36,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
             this.inviteData = data
         }
 
-        fun getAndClearInviteData(): InviteData? = inviteData
+        fun getAndClearInviteData(): InviteData? = inviteData.also { inviteData = null }
     }
 
     override fun isSupportToolbar(): Boolean {
@@ -82,6 +83,8 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
             // onUpdateConfirm before then is passed to MainActivity; otherwise null is passed.
             delay(1800)
             MainActivity.start(this@SplashActivity, mUpdateBean)
+            // An invite that came while this screen was on top rings now.
+            getAndClearInviteData()?.run { InviteActivity.start(this@SplashActivity, roomId, videoconferencingId, inviterId, inviterName.orEmpty()) }
             // 跳转完成,销毁自身
             finish()
         }
