@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.CheckBox
+import androidx.databinding.ViewDataBinding
 import com.mellevex.call.R
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.databinding.FragmentFriendListBinding
@@ -33,8 +34,8 @@ class FriendListFragment :
     companion object {
         @JvmStatic
         fun start(objContext: Any) {
-            // Invite mode. No result is set on this path, so the caller's request 1000 gets no
-            // 1001 result.
+            // Invite mode. After a successful invite the caller's request 1000 gets result 1001
+            // with the invited members.
             IntentStarter.create(objContext)
                 .withData("type",1)
                 .withRequestCode(1000)
@@ -51,8 +52,8 @@ class FriendListFragment :
         @JvmStatic
         fun start(objContext: Any, list: ArrayList<UserInfo>,baseList: ArrayList<UserInfo>) {
             val bundle = Bundle()
-            bundle.putSerializable("UserInfoList", list)
-            bundle.putSerializable("BaseUserInfoList", baseList)
+            bundle.putParcelableArrayList("UserInfoList", list)
+            bundle.putParcelableArrayList("BaseUserInfoList", baseList)
             IntentStarter.create(objContext)
                 .withData()
                 .withData("bundle", bundle)
@@ -109,11 +110,11 @@ class FriendListFragment :
     } else {
         val bundle = arguments?.getBundle("bundle")
         bundle?.let {
-            val baseMemberArrayList = it.getSerializable("BaseUserInfoList") as ArrayList<UserInfo>
+            val baseMemberArrayList = it.getParcelableArrayList<UserInfo>("BaseUserInfoList")!!
             baseMemberArrayList?.apply {
                 mViewModel.baseMemberArrayList.value?.addAll(this)
             }
-            val selectMemberArrayList = it.getSerializable("UserInfoList") as ArrayList<UserInfo>
+            val selectMemberArrayList = it.getParcelableArrayList<UserInfo>("UserInfoList")!!
             selectMemberArrayList?.apply {
                 mViewModel.selectMemberArrayList.value?.addAll(this)
             }
@@ -151,7 +152,7 @@ class FriendListFragment :
             /**
              * Rows are recycled, so the checkbox is reset on every bind from the selection list.
              */
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 holder.itemView.apply {
                     val cb = findViewById<CheckBox?>(R.id.cb)
@@ -179,7 +180,7 @@ class FriendListFragment :
         return find
     }
 
-    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
+    override val loadMoreType: LoadMoreType = LoadMoreType.NONE
 
     private fun initMenu() {
         mToolBar?.setTitle("联系人")
@@ -201,7 +202,7 @@ class FriendListFragment :
             // A row click toggles the checkbox by hand, then mirrors the new state into the
             // selection.
             val cb = view.findViewById<CheckBox>(R.id.cb)
-            cb.apply {
+            cb?.apply {
                 isChecked = !isChecked
             }
 
@@ -252,7 +253,7 @@ class FriendListFragment :
         if (mType == 2) {
             val intent = Intent()
             val bundle = Bundle()
-            bundle.putSerializable("list", mViewModel.selectMemberArrayList.value)
+            bundle.putParcelableArrayList("list", mViewModel.selectMemberArrayList.value)
             intent.putExtra("bundle", bundle)
             activity?.setResult(1001, intent)
             activity?.finish()

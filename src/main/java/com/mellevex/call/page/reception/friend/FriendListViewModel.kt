@@ -14,8 +14,6 @@ import com.peldevia.base.arch.toShowMsg
 import com.peldevia.base.arch.list.BaseListViewModel
 import com.peldevia.utils.ext.toast
 
-import java.io.Serializable
-
 import kotlinx.coroutines.delay
 
 import org.greenrobot.eventbus.Subscribe
@@ -53,8 +51,7 @@ class FriendListViewModel(val mainApi: MainApi, application: Application) :
         }.onSuccess {
             val intent = Intent()
             val bundle = Bundle()
-            // ArrayList implements Serializable, so the cast passes the list itself.
-            bundle.putSerializable("list", (selectMemberArrayList.value as? Serializable))
+            bundle.putParcelableArrayList("list", selectMemberArrayList.value)
             intent.putExtra("bundle", bundle)
             activity.setResult(1001, intent)
             activity.finish()

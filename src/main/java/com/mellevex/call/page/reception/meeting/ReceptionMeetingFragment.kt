@@ -27,7 +27,7 @@ class ReceptionMeetingFragment :
     override val mViewModel: ReceptionMeetingViewModel by inject()
 
     override val mAdapter: CommonAdapter<MeetingInfo> =
-        createPageAdapter(this, 14, R.layout.item_receptor_meeting_record, 4)
+        createPageAdapter(14, R.layout.item_receptor_meeting_record, 4)
 
     override fun isSupportToolbar(): Boolean = false
 
@@ -58,15 +58,14 @@ class ReceptionMeetingFragment :
         })
     }
 
-    override fun getLoadMoreType(): LoadMoreType {
-        return LoadMoreType.MORE
-    }
+    override val loadMoreType: LoadMoreType
+        get() = LoadMoreType.MORE
 
     override fun onItemClick(view: View, t: MeetingInfo, position: Int) {
         when (view.id) {
             R.id.btn_join_meeting -> {
-                // A running MeetingService means a call is already active, so the tips dialog for
-                // this meeting is shown instead of starting another.
+                // A running MeetingService means a meeting is already active, so the tips dialog
+                // offers to return to it instead of starting another.
                 if (AppHelper.isServiceRunning(MeetingService::class.java.name, activity)) {
                     mViewModel.showMeetingTipsDialog(t.videoconferencingId, "${t.id}", activity)
                     return

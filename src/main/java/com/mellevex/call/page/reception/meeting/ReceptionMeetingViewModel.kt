@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 class ReceptionMeetingViewModel(val mainApi: MainApi, application: Application) :
-    BaseListViewModel(application) {
+    BaseListViewModel<MeetingInfo>(application) {
 
     val userInfo = MutableLiveData(UserManager.getUserInfo(mContext))
-    val isAdmin = MutableLiveData(userInfo.value?.isAdmin())
+    val isAdmin = MutableLiveData(userInfo.value?.isAdmin)
 
     /**
      * The request sends pageIndex plus one, so pageIndex 0 asks for page 1.
@@ -96,7 +96,7 @@ class ReceptionMeetingViewModel(val mainApi: MainApi, application: Application) 
             .setTitle("提示")
             .setMessage("您正在会议中，不能加入别的会议，是否返回自己的会议？")
             .setPositiveButton("确定") { p0, p1 ->
-                start(roomId, videoconferencingId, true, activity)
+                activity?.let { MeetingMainActivity.restart(it) }
 
             }
             .show()

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.mellevex.call.R
-import com.mellevex.call.bindingadapter.simpleDiffCallback
+import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.databinding.FragmentCreateMeetingBinding
 import com.mellevex.call.page.reception.friend.FriendListFragment
@@ -80,7 +80,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
         })
 
         val adapter = object :
-            CommonAdapter<UserInfo>(simpleDiffCallback, 14, 0, null, this, null) {
+            CommonAdapter<UserInfo>(getSimpleDiffCallback(), 14, 0, null, this, null) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_create_invite_player
             }
@@ -183,7 +183,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
                 // The list is refilled in place instead of being replaced, so the adapter is told
                 // to redraw everything and the member count is synced to the new size.
                 mViewModel.selectMemberArrayList1.value!!.clear()
-                mViewModel.selectMemberArrayList1.value!!.addAll(it.getSerializable("list") as ArrayList<UserInfo>)
+                mViewModel.selectMemberArrayList1.value!!.addAll(it.getParcelableArrayList<UserInfo>("list")!!)
                 mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
                 mViewModel.selectMemberNum.value = mViewModel.selectMemberArrayList1.value?.size
             }

@@ -93,9 +93,9 @@ class CreateMeetingViewModel (val mainApi: MainApi, application: Application) : 
             mainApi.receptionList()
         }.onSuccess {
             baseMemberArrayList = it as ArrayList<UserInfo>
-            // Appends to the existing list in place, so every repeat call adds the invitable
-            // members again as duplicates. Setting nav afterwards is the only LiveData update
-            // here.
+            // Refills the existing list in place, so a repeat call does not add the members
+            // again. Setting nav afterwards is the only LiveData update here.
+            selectMemberArrayList1.value?.clear()
             selectMemberArrayList1.value?.addAll(filterWillInviteUserList(baseMemberArrayList))
             nav.value =0
         }.onError {

@@ -127,7 +127,7 @@ class InviteActivity :
      * Any denied permission ends the invite and removes its task.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        toast(mViewModel.getMContext()!!, "为保证信访畅通，请打开权限")
+        toast(mViewModel.mContext, "为保证信访畅通，请打开权限")
         onCancelClick()
     }
 

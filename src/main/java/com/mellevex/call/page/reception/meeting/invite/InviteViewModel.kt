@@ -20,7 +20,7 @@ class InviteViewModel(val mainApi: MainApi, application: Application) :
     /**
      * This is read once at construction, so later profile changes are not seen.
      */
-    val userInfo = MutableLiveData(UserManager.getUserInfo(getMContext()!!))
+    val userInfo = MutableLiveData(UserManager.getUserInfo(mContext))
     val userModel = ProfileManager.getInstance().userModel
     var isJoin = false
     var mInviterId = ""
@@ -34,7 +34,7 @@ class InviteViewModel(val mainApi: MainApi, application: Application) :
      * suffix.
      */
     fun getInviteSuffix(): String {
-        return when (UserManager.getUserInfo(getMContext()!!)?.role) {
+        return when (UserManager.getUserInfo(mContext)?.role) {
             2 -> {
                 "警官"
             }
@@ -92,7 +92,7 @@ class InviteViewModel(val mainApi: MainApi, application: Application) :
 
         }.onError {
             // On failure isJoin stays false and the invite screen closes.
-            toast(getMContext()!!, it.toShowMsg())
+            toast(mContext, it.toShowMsg())
             activity?.finish()
         }
 
