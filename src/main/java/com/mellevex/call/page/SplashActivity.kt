@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.databinding.ActivitySplashBinding
+import com.mellevex.call.im.ImAppListenerEngine
 import com.mellevex.call.im.InviteData
 import com.mellevex.call.page.reception.meeting.invite.InviteActivity
 import com.mellevex.call.utils.fullScreenWithOutHideStatusBar
@@ -83,8 +84,11 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
             // onUpdateConfirm before then is passed to MainActivity; otherwise null is passed.
             delay(1800)
             MainActivity.start(this@SplashActivity, mUpdateBean)
-            // An invite that came while this screen was on top rings now.
-            getAndClearInviteData()?.run { InviteActivity.start(this@SplashActivity, roomId, videoconferencingId, inviterId, inviterName.orEmpty()) }
+            // What came in while the splash was on top: a meeting invite rings now, a call is answered.
+            getAndClearInviteData()?.let {
+                InviteActivity.start(this@SplashActivity, it.roomId, it.videoconferencingId, it.inviterId, it.inviterName!!)
+            }
+            ImAppListenerEngine.receptionCall()
             // 跳转完成,销毁自身
             finish()
         }
