@@ -70,10 +70,10 @@ class EmployeeAddFragment : BaseVMFragment<FragmentEmployeeAddBinding, EmployeeA
     private fun initToolbar() {
 
         // This is the default title; it is replaced whenever isEdit emits true.
-        mToolBar?.title = "添加接待员"
-        mViewModel.isEdit().observe(this, Observer {
+        mToolBar?.setTitle("添加接待员")
+        mViewModel.isEdit.observe(this, Observer {
             if (it) {
-                mToolBar?.title = "编辑接待员"
+                mToolBar?.setTitle("编辑接待员")
             }
         })
     }
@@ -100,14 +100,14 @@ class EmployeeAddFragment : BaseVMFragment<FragmentEmployeeAddBinding, EmployeeA
             toast("提交成功")
 
             //修改自己的账户信息，判断是否关闭界面
-            if (mViewModel.isEdit().value == true) {
+            if (mViewModel.isEdit.value == true) {
                 val userInfo = UserManager.getUserInfo(context!!)
 
                 // When the edited record is the logged-in user, a changed mobile or admin flag no
                 // longer matches the stored user info. In that case the user is logged out and
                 // sent to login. Otherwise the page just closes.
                 if (mViewModel.employeeInfo?.id == userInfo?.id) {
-                    if (userInfo?.mobile != mViewModel.employeeInfo?.mobile || userInfo?.isAdmin != mViewModel.employeeInfo?.isAdmin) {
+                    if (userInfo?.mobile != mViewModel.mobile.value || userInfo?.isAdmin != mViewModel.isAdmin.value) {
                         //修改成功退出登录
                         UserManager.loginOut(context!!)
                         MainActivity.restartLogin(context!!)

@@ -64,11 +64,11 @@ class EmployeeAddViewModel(
             setStateLoading()
             if (isEdit.value == true) {
                 employeeInfo?.let {
-                    // The id and username come from the loaded employee; the other fields come
-                    // from the form.
+                    // The id, username, avatar and forbidden flag come from the loaded employee;
+                    // the other fields come from the form.
                     mainApi.modifyEmployee(
                         EmployeeInfo(
-                            it.id,it.username,mobile.value!!, null,false,isAdmin.value!!,identityName.value!!,identityNo.value!!,isPublic.value!!,role.value!!,password.value
+                            it.id,it.username,mobile.value!!, it.avatar,it.isForbidden,isAdmin.value!!,identityName.value!!,identityNo.value!!,isPublic.value!!,role.value!!,password.value
                         )
                     )
                 }

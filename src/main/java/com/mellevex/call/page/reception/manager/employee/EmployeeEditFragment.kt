@@ -43,7 +43,7 @@ class EmployeeEditFragment : BaseVMFragment<FragmentEmployeeEditBinding, Employe
     }
 
     private fun initToolbar() {
-        mToolBar?.title = "编辑信息"
+        mToolBar?.setTitle("编辑信息")
     }
 
     companion object {
@@ -57,7 +57,5 @@ class EmployeeEditFragment : BaseVMFragment<FragmentEmployeeEditBinding, Employe
         }
     }
 
-    private val mViewModel by inject<EmployeeEditViewModel>()
-
-    override fun getMViewModel(): EmployeeEditViewModel = mViewModel
+    override val mViewModel by inject<EmployeeEditViewModel>()
 }

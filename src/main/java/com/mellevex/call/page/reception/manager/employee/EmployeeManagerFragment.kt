@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatButton
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevex.call.BR
 import com.mellevex.call.R
@@ -26,11 +27,11 @@ class EmployeeManagerFragment :
      * Must stay declared above mAdapter. Building the adapter reads this delegate, which resolves
      * the injection during construction.
      */
-    private val mViewModel by inject<EmployeeManagerViewModel>()
-    private val mAdapter = createPageAdapter<EmployeeInfo>(
-        itemRootBrId = BR.item,
+    override val mViewModel by inject<EmployeeManagerViewModel>()
+    override val mAdapter = createPageAdapter<EmployeeInfo>(
+        itemRootBrId = BR.viewModel,
         itemLayoutId = R.layout.item_receptor_employee_manager,
-        itemClickBrId = BR.itemClickListener,
+        itemClickBrId = BR.clickListener,
         viewModel = mViewModel
     )
 
@@ -64,12 +65,10 @@ class EmployeeManagerFragment :
     }
 
     private fun initToolbar() {
-        mToolBar?.title = "人员管理"
+        mToolBar?.setTitle("人员管理")
     }
 
     override fun isSupportToolbar(): Boolean = true
-
-    override fun getMAdapter(): CommonAdapter<EmployeeInfo> = mAdapter
 
     fun <T> BaseListFragment<*, *, T>.createPageAdapter(
         itemRootBrId: Int,
@@ -79,21 +78,21 @@ class EmployeeManagerFragment :
         extendBindingData: Map<Int, Any>? = null
     ): CommonAdapter<T> {
         return object : CommonAdapter<T>(
-            getDiffCallback(),
+            diffCallback,
             itemRootBrId,
             itemClickBrId,
             extendBindingData,
             this@createPageAdapter as OnItemClickListener<T>,
-            getRetryClickListener()
+            retryClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int = itemLayoutId
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // The logged-in user cannot edit their own entry
                 val btn = holder.itemView.findViewById<AppCompatButton>(R.id.btn_edit)
                 if (btn != null) {
-                    val userInfo = this@createPageAdapter.getMAdapter().currentList[position] as EmployeeInfo
+                    val userInfo = this@createPageAdapter.mAdapter.currentList[position] as EmployeeInfo
                     val value: UserInfo? = viewModel.userInfo.value
                     // If no user is stored, every row keeps its button.
                     if (value != null && userInfo.id == value.id) {
@@ -124,8 +123,6 @@ class EmployeeManagerFragment :
         super.onResume()
         mViewModel.onRefresh()
     }
-
-    override fun getMViewModel(): EmployeeManagerViewModel = mViewModel
 
     companion object {
         fun start(objContext: Any) {

@@ -3,6 +3,7 @@ package com.mellevex.call.page.reception.manager.employee
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.mellevex.call.data.EmployeeInfo
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
 import com.mellevex.call.data.event.OnNewCallEvent
@@ -12,7 +13,7 @@ import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
-class EmployeeManagerViewModel(val mainApi: MainApi, application: Application) : BaseListViewModel(application) {
+class EmployeeManagerViewModel(val mainApi: MainApi, application: Application) : BaseListViewModel<EmployeeInfo>(application) {
 
     /**
      * A snapshot taken when the view model is created. Later login changes are not reflected here.
@@ -22,7 +23,7 @@ class EmployeeManagerViewModel(val mainApi: MainApi, application: Application) :
     /**
      * The page index is zero-based, but the API expects pages from 1, so index 0 requests page 1.
      */
-    override suspend fun loadList(): Any = mainApi.loadEmployeeList(MainApi.Page(getPageIndex() + 1))
+    override suspend fun loadList(): List<EmployeeInfo> = mainApi.loadEmployeeList(MainApi.Page(pageIndex + 1))
 
     override fun isNeedEventBus(): Boolean = true
 

@@ -3,6 +3,7 @@ package com.mellevex.call.page.reception.manager.meeting
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellevex.call.R
@@ -90,7 +91,7 @@ class MeetingRecordFragment :
         extendBindingData: Map<Int, Any>? = null
     ): CommonAdapter<T> {
         return object : CommonAdapter<T>(
-            getDiffCallback(),
+            diffCallback,
             itemRootBrId,
             itemClickBrId,
             extendBindingData,
@@ -102,7 +103,7 @@ class MeetingRecordFragment :
 
             }
 
-            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // Item layouts without recyclerView1 skip the participant strip.
                 val recyclerView=holder.itemView.findViewById<RecyclerView>(R.id.recyclerView1)

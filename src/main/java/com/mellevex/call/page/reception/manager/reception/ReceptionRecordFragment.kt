@@ -19,8 +19,7 @@ import org.koin.android.ext.android.inject
 
 class ReceptionRecordFragment : BaseListFragment<FragmentReceptionRecordBinding, ReceptionRecordViewModel, History>() {
 
-    override val isSupportToolbar: Boolean
-        get() = true
+    override fun isSupportToolbar(): Boolean = true
     override val mAdapter: CommonAdapter<History> = createPageAdapter(
         14,
         R.layout.item_manager_reception_record,

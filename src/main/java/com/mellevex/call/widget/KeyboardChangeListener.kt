@@ -1,0 +1,6 @@
+package com.mellevex.call.widget
+
+/**
+ * Watches the soft keyboard; EmployeeEditFragment only keeps a field of this type.
+ */
+class KeyboardChangeListener
