@@ -51,9 +51,9 @@ class MeetingRecordViewModel(val mainApi: MainApi, application: Application) :
         // server query.
         if (!mt.video.isNullOrEmpty()) {
             PlayerActivity.start(
-                obj = activity!!,
-                videoUrl = mt.video,
-                videoName = name,
+                activityContext = activity!!,
+                url = mt.video,
+                title = name,
             )
         } else execute {
             // The loading state set here is cleared in onFinally, on both success and error.
@@ -64,9 +64,9 @@ class MeetingRecordViewModel(val mainApi: MainApi, application: Application) :
             // A null response or an empty URL shows the retry toast instead of opening the player.
             if (!url.isNullOrEmpty()) {
                 PlayerActivity.start(
-                    obj = activity!!,
-                    videoUrl = url,
-                    videoName = name,
+                    activityContext = activity!!,
+                    url = url,
+                    title = name,
                 )
             } else {
                 mContext.toast("暂无会议视频，请稍后重试")
