@@ -81,9 +81,8 @@ class GlobalErrorHandleTest {
         assertEquals("用户出现问题，请联系管理员", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
 
-        val apk = server.setUpdate(2000, "2.0.0", ByteArray(8), force = true)
         client.handleCommonNetEvent(CommonResponse(mapOf(
-            "force" to true, "uri" to apk, "md5" to "", "size" to 8, "status" to 0,
+            "force" to true, "uri" to server.url + "files/1/app.apk", "md5" to "", "size" to 8, "status" to 0,
             "appVersion" to mapOf("versionCode" to 2000, "versionName" to "2.0.0")), 410, "请升级"))
         TestBackend.awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
 

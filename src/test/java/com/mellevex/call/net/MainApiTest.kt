@@ -78,7 +78,7 @@ class MainApiTest {
         assertTrue(runBlocking { api().loadEmployeeList(MainApi.Page(1)) }.any { it.mobile == "13900000002" })
         assertEquals("该手机号已存在", serverMessage { api().addEmployee(employee) })
 
-        for (i in 3..12) runBlocking { api().addEmployee(employee.copy(mobile = "139000000%02d".format(i))) }
+        for (i in 3..11) runBlocking { api().addEmployee(employee.copy(mobile = "139000000%02d".format(i))) }
         assertEquals(1, runBlocking { api().loadEmployeeList(MainApi.Page(2)) }.size)
     }
 

@@ -74,5 +74,7 @@ class SplashActivityTest {
         server.setUpdate(2001, "2.0.1", ByteArray(64), force = true)
         launch { it.mViewModel.mUpdateBean.value != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // An update older than the app lifts the forced one for the other tests on this server.
+        server.setUpdate(1, "0.0.1", ByteArray(64), force = false)
     }
 }

@@ -2,6 +2,7 @@ package com.mellevex.call.page.login
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import com.mellevex.call.databinding.FragmentLoginBinding
 import com.mellevex.call.page.MainActivity
@@ -31,6 +32,15 @@ class LoginFragment : BaseVMFragment<FragmentLoginBinding, LoginViewModel>() {
         mViewBinding.lifecycleOwner = this
         mViewBinding.component = this
         mViewBinding.viewModel = mViewModel
+        // The phone and code fields show the current role's values one way; what is typed goes back here.
+        mViewBinding.edPhone.doAfterTextChanged {
+            val visitor = mViewModel.loginType.value == "visitor"
+            (if (visitor) mViewModel.phoneVisitor else mViewModel.phoneReception).value = it.toString()
+        }
+        mViewBinding.edSmsCode.doAfterTextChanged {
+            val visitor = mViewModel.loginType.value == "visitor"
+            (if (visitor) mViewModel.smsCodeVisitor else mViewModel.smsCodeReception).value = it.toString()
+        }
         mViewModel.nav.observe(this, Observer {
             MainActivity.start(requireActivity(), null)
             requireActivity().finish()
