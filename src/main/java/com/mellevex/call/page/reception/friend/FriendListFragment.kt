@@ -52,8 +52,8 @@ class FriendListFragment :
         @JvmStatic
         fun start(objContext: Any, list: ArrayList<UserInfo>,baseList: ArrayList<UserInfo>) {
             val bundle = Bundle()
-            bundle.putParcelableArrayList("UserInfoList", list)
-            bundle.putParcelableArrayList("BaseUserInfoList", baseList)
+            bundle.putSerializable("UserInfoList", list)
+            bundle.putSerializable("BaseUserInfoList", baseList)
             IntentStarter.create(objContext)
                 .withData()
                 .withData("bundle", bundle)
@@ -110,11 +110,11 @@ class FriendListFragment :
     } else {
         val bundle = arguments?.getBundle("bundle")
         bundle?.let {
-            val baseMemberArrayList = it.getParcelableArrayList<UserInfo>("BaseUserInfoList")!!
+            val baseMemberArrayList = it.getSerializable("BaseUserInfoList") as ArrayList<UserInfo>
             baseMemberArrayList?.apply {
                 mViewModel.baseMemberArrayList.value?.addAll(this)
             }
-            val selectMemberArrayList = it.getParcelableArrayList<UserInfo>("UserInfoList")!!
+            val selectMemberArrayList = it.getSerializable("UserInfoList") as ArrayList<UserInfo>
             selectMemberArrayList?.apply {
                 mViewModel.selectMemberArrayList.value?.addAll(this)
             }
@@ -253,7 +253,7 @@ class FriendListFragment :
         if (mType == 2) {
             val intent = Intent()
             val bundle = Bundle()
-            bundle.putParcelableArrayList("list", mViewModel.selectMemberArrayList.value)
+            bundle.putSerializable("list", mViewModel.selectMemberArrayList.value)
             intent.putExtra("bundle", bundle)
             activity?.setResult(1001, intent)
             activity?.finish()

@@ -14,6 +14,8 @@ import com.peldevia.base.arch.toShowMsg
 import com.peldevia.base.arch.list.BaseListViewModel
 import com.peldevia.utils.ext.toast
 
+import java.io.Serializable
+
 import kotlinx.coroutines.delay
 
 import org.greenrobot.eventbus.Subscribe
@@ -51,7 +53,8 @@ class FriendListViewModel(val mainApi: MainApi, application: Application) :
         }.onSuccess {
             val intent = Intent()
             val bundle = Bundle()
-            bundle.putParcelableArrayList("list", selectMemberArrayList.value)
+            // ArrayList implements Serializable, so the cast passes the list itself.
+            bundle.putSerializable("list", (selectMemberArrayList.value as? Serializable))
             intent.putExtra("bundle", bundle)
             activity.setResult(1001, intent)
             activity.finish()

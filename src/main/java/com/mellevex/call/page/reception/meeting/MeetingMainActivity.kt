@@ -173,7 +173,7 @@ class MeetingMainActivity : BaseActivity<ActivityMeetingMainBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1000 && resultCode == 1001) {
-            data?.getBundleExtra("bundle")?.getParcelableArrayList<UserInfo>("list")?.let { sendInvites(it) }
+            (data?.getBundleExtra("bundle")?.getSerializable("list") as ArrayList<UserInfo>?)?.let { sendInvites(it) }
         }
     }
 

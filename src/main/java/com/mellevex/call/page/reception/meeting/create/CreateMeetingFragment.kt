@@ -183,7 +183,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
                 // The list is refilled in place instead of being replaced, so the adapter is told
                 // to redraw everything and the member count is synced to the new size.
                 mViewModel.selectMemberArrayList1.value!!.clear()
-                mViewModel.selectMemberArrayList1.value!!.addAll(it.getParcelableArrayList<UserInfo>("list")!!)
+                mViewModel.selectMemberArrayList1.value!!.addAll(it.getSerializable("list") as ArrayList<UserInfo>)
                 mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
                 mViewModel.selectMemberNum.value = mViewModel.selectMemberArrayList1.value?.size
             }

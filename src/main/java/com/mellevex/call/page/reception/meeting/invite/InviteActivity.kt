@@ -155,7 +155,7 @@ class InviteActivity :
 
     private fun initMultimedia() {
         mVibrator = getSystemService(Service.VIBRATOR_SERVICE) as Vibrator
-        RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)).run {
+        RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))?.run {
             play()
             mRingtone = this
         }
