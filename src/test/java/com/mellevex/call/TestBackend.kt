@@ -2,6 +2,9 @@ package com.mellevex.call
 
 import android.app.Activity
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.view.View
 import backend.BackendServer
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.data.UserManager
@@ -13,6 +16,9 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** The page a FragmentContainActivity (MainActivity, LoginActivity, ...) shows. */
+val FragmentActivity.page: Fragment? get() = supportFragmentManager.findFragmentById(com.peldevia.base.R.id.appRoot)
 
 /**
  * Test support: the backend stand-in for a test class, and logging in through the app's MainApi.
@@ -60,5 +66,12 @@ object TestBackend {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Clicks the first view in [activity] whose text holds [text], as a user would. */
+    fun click(activity: Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first().performClick()
     }
 }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 
 class MeetingRecordViewModel(val mainApi: MainApi, application: Application) :
-    BaseListViewModel<MeetingInfo, MeetingInfo>(application) {
+    BaseListViewModel<MeetingInfo>(application) {
     override fun isNeedEventBus(): Boolean {
         return true
     }
