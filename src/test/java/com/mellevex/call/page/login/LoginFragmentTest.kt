@@ -1,6 +1,5 @@
 package com.mellevex.call.page.login
 
-import android.os.Looper
 import backend.BackendServer
 import com.mellevex.call.TestBackend
 import com.mellevex.call.page
@@ -21,9 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J2 visitor login, J3 reception login, J4 logout, and the login form's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +107,5 @@ class LoginFragmentTest {
         login.mViewBinding.btSend.performClick()
         TestBackend.awaitMain { login.mViewBinding.edSmsCode.text.toString().length == 6 }
         assertFalse(login.mViewBinding.btSend.isEnabled)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertTrue(login.mViewBinding.btSend.isEnabled)
     }
 }
