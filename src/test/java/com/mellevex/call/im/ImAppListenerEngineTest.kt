@@ -117,7 +117,8 @@ class ImAppListenerEngineTest {
         val invite = MessageInfo(ImConstants.IM_INVITE_MESSAGE, Gson().toJson(
             InviteMessage(meeting.id.toString(), meeting.videoconferencingId, host.id.toString(), host.identityName)))
         assertTrue(TUIKit.sendMessage(invite, guest.id.toString()))
-        val intent = await { shadowOf(context).peekNextStartedActivity() }
+        await { shadowOf(context).peekNextStartedActivity() }
+        val intent = shadowOf(context).nextStartedActivity
         assertEquals(InviteActivity::class.java.name, intent.component!!.className)
         assertEquals(meeting.videoconferencingId, intent.getStringExtra(InviteActivity.VIDEO_CONFERENCING_ID))
         assertEquals("李主任", intent.getStringExtra(InviteActivity.SENDER_NAME))
