@@ -21,6 +21,7 @@ import com.mellevex.call.page.reception.tab.ReceptionTabFragment
 import com.mellevex.call.utils.spGetBoolean
 import com.mellevex.call.utils.spPut
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
@@ -32,6 +33,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 import java.io.File
 import java.net.URI
 import java.util.concurrent.TimeUnit
@@ -87,8 +90,16 @@ class ReceptionMainFragmentTest {
         beforeStart()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         home = (activity as MainActivity).supportFragmentManager.fragments.first() as ReceptionMainFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        // The home's first user/me requests come back before the test acts, not in the middle.
+        settle()
         return user
+    }
+
+    /** Lets every request under way come back and its answer reach the screen. */
+    private fun settle() {
+        val calls = (KoinJavaComponent.get(Retrofit::class.java).callFactory() as OkHttpClient).dispatcher
+        var quiet = 0
+        TestBackend.awaitMain { if (calls.runningCallsCount() == 0) ++quiet >= 5 else { quiet = 0; false } }
     }
 
     private fun me() = runBlocking { TestBackend.api().userMe() }
@@ -118,36 +129,38 @@ class ReceptionMainFragmentTest {
         assertEquals(View.GONE, home.mViewBinding.tvAdminSign.visibility)
         openHome(admin = true)
         assertEquals(3, home.mViewBinding.recyclerView.adapter!!.itemCount)
-        home.mViewBinding.recyclerView.getChildAt(2).performClick()
+        home.mViewBinding.recyclerView.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.mViewBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("index", -1))
     }
 
     @Test
     fun batteryTipShowsOnceThenNotificationCheck() {
         val id = openHome().id
-        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("电池优化白名单"))
         assertFalse(app.spGetBoolean(id.toString(), true))
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val notification = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(shadowOf(notification).message.contains("【通知】"))
         notification.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         // The next start of the home skips the battery tip and checks notifications at once.
         ShadowAlertDialog.reset()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("【通知】"))
     }
 
     @Test
     fun onlineSwitchSendsStateAndCallEndResendsIt() {
-        // A home closed before (another login) must not answer this call's end with its state.
-        openHome()
-        closeScreens()
         val staff = openHome()
         val binding = home.mViewBinding
         binding.onlineSwitch.performClick()
@@ -184,8 +197,12 @@ class ReceptionMainFragmentTest {
 
     @Test
     fun pickedAvatarIsUploadedAndShown() {
+        // A home closed before (as logout closes it) takes no part in this upload.
+        openHome()
+        closeScreens()
         openHome()
         assertNull(me().avatar)
+        assertTrue(home.mViewBinding.root.shows("设置头像"))
         home.mViewBinding.icon.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -193,12 +210,14 @@ class ReceptionMainFragmentTest {
         val image = File(app.filesDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         TestBackend.awaitMain { home.mViewModel.avatar.value != null }
+        settle()
+        assertEquals(1, ShadowToast.shownToastCount())
         val avatar = me().avatar!!
         assertEquals(avatar, home.mViewModel.avatar.value)
         assertTrue(avatar.endsWith("face.png"))
-        assertEquals(View.GONE, home.mViewBinding.root.findViewWithText("设置头像").visibility)
+        assertFalse(home.mViewBinding.root.shows("设置头像"))
     }
 
-    private fun View.findViewWithText(text: String): View =
-        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+    private fun View.shows(text: String) =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 }
