@@ -26,10 +26,10 @@ import java.util.Locale
 
 @BindingAdapter("bindReceptionCount")
 fun bindReceptionCount(tv: TextView, count: Int?) {
-    // A null count turns into the text "null" and gets the accent colour like a number.
-    val countSpannable = SpannableString(count.toString())
+    // A null count, before the data loads, shows no number.
+    val countSpannable = SpannableString(count?.toString() ?: "")
     // The span covers every character of the count, e.g. 12 spans 0 to 2.
-    countSpannable.setSpan(ForegroundColorSpan(tv.context.resources.getColor(R.color.colorAccent)), 0, count.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    countSpannable.setSpan(ForegroundColorSpan(tv.context.resources.getColor(R.color.colorAccent)), 0, countSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     var sb = SpannableStringBuilder()
     sb.append("接待人数：")
     sb.append(countSpannable)
@@ -110,9 +110,9 @@ fun bindUserName(tv: TextView, user: UserInfo, prefix: String?) {
 
 @BindingAdapter(value = ["bindMeetingStatus"], requireAll = false)
 fun bindMeetingStatus(tv: TextView, meetingInfo: MeetingInfo?) {
-    // A null meetingInfo throws here even though the parameter is nullable; unknown status codes
-    // show empty text.
-    val status = when (meetingInfo!!.status) {
+    // A null meetingInfo, bound before the variable is set, and unknown status codes show empty
+    // text.
+    val status = when (meetingInfo?.status) {
         2 -> "进行中"
         1 -> "新"
         0 -> "结束"
@@ -167,6 +167,8 @@ fun bindMeetingPlayerToImage1(iv: ImageView, meetingInfo: MeetingInfo?, defSrc: 
     if (meetingInfo.videoconferencingUser == null || meetingInfo.videoconferencingUser!!.size == 0) {
         iv.visibility = View.GONE
     } else {
+        // A reused row may have hidden the view for a meeting with fewer participants.
+        iv.visibility = View.VISIBLE
         val model: Any? = if (meetingInfo.videoconferencingUser!!.size < 1) {
             ""
         } else meetingInfo.videoconferencingUser!![0].user.avatar
@@ -193,6 +195,8 @@ fun bindMeetingPlayerToImage2(iv: ImageView, meetingInfo: MeetingInfo?, defSrc: 
     if (meetingInfo.videoconferencingUser == null || meetingInfo.videoconferencingUser!!.size <= 1) {
         iv.visibility = View.GONE
     } else {
+        // A reused row may have hidden the view for a meeting with fewer participants.
+        iv.visibility = View.VISIBLE
         val model: Any? = if (meetingInfo.videoconferencingUser!!.size < 2) {
             ""
         } else meetingInfo.videoconferencingUser!![1].user.avatar

@@ -12,7 +12,6 @@ import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.update.UpdateConfirmCallback
 import com.peldevia.update.UpdateDialogHandle
 import com.peldevia.update.data.bean.UpdateBean
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -79,7 +78,8 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashViewModel>(),
      * 延时跳转
      */
     private fun delayLauncherMain() {
-        MainScope().launch {
+        // The activity's own scope, so a splash closed before the delay ends opens nothing.
+        launch {
             // The bean is read only after this 1800 ms wait, so an update confirmed in
             // onUpdateConfirm before then is passed to MainActivity; otherwise null is passed.
             delay(1800)

@@ -254,10 +254,12 @@ public class ClearAbleEditText extends AppCompatEditText implements View.OnFocus
 
     public void setClearnEnable(boolean enable) {
         this.enable = enable;
-        if (!enable) {
+        if (enable) {
             this.initView(getContext());
-            invalidate();
+        } else {
+            setVisableBtn(false);
         }
+        invalidate();
     }
 
     public int getClearType() {

@@ -3,6 +3,7 @@ package com.mellevex.call.widget
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.mellevex.call.R
 
@@ -59,15 +60,23 @@ class FixedOneSizeImageView : AppCompatImageView {
             // on a 200x100 image gives height 150; integer division truncates.
             when {
                 mFixedWidth > 0 -> {
-                    layoutParams.width = mFixedWidth
-                    layoutParams.height = mFixedWidth * drawable.intrinsicHeight / drawable.intrinsicWidth
+                    layoutParams?.width = mFixedWidth
+                    layoutParams?.height = mFixedWidth * drawable.intrinsicHeight / drawable.intrinsicWidth
                 }
                 mFixedHeight > 0 -> {
-                    layoutParams.height = mFixedHeight
-                    layoutParams.width = mFixedHeight * drawable.intrinsicWidth / drawable.intrinsicHeight
+                    layoutParams?.height = mFixedHeight
+                    layoutParams?.width = mFixedHeight * drawable.intrinsicWidth / drawable.intrinsicHeight
                 }
             }
         }
         super.setImageDrawable(drawable)
+    }
+
+    /**
+     * Inflation sets the fixed size before the layout params exist, so it is applied once they do.
+     */
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        super.setLayoutParams(params)
+        setImageDrawable(drawable)
     }
 }

@@ -128,10 +128,11 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
     fun onClickSendSms() {
         val check = checkPhoneOnly()
         if (check.isNullOrEmpty()) {
+            val visitor = loginType.value == "visitor"
             execute {
                 // The button is disabled before the request so repeated taps can't send twice
                 // while it is in flight. onError turns it back on.
-                val p = if (loginType.value == "visitor") {
+                val p = if (visitor) {
                     smsCodeEnableVisitor.postValue(false)
                     phoneVisitor.value!!
                 } else {
@@ -141,9 +142,9 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
                 mainApi.getPhoneNumberCode(p)
             }.onSuccess {
 
-                // The mode is read again here, so the result goes to whichever mode is selected
-                // when the response arrives, not when the request started.
-                if (loginType.value == "visitor") {
+                // The result goes to the mode the request was sent from, even if the user has
+                // switched modes since.
+                if (visitor) {
                     smsCodeBeanVisitor = it
                     smsCodeEnableVisitor.value = false
                     // In debug builds, the code field is prefilled when the server returns the
@@ -188,7 +189,7 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
             }.onError {
                 // Re-enabling the current mode's button lets the user retry after a failed send.
                 it.printStackTrace()
-                if (loginType.value == "visitor") {
+                if (visitor) {
                     smsCodeEnableVisitor.postValue(true)
                 } else {
                     smsCodeEnableReception.postValue(true)

@@ -44,10 +44,12 @@ suspend fun saveVideoFile(download: Download) {
         imageUri=Uri.fromFile(image);
     }
 
-    // onSaveFailed runs only when no stream was opened; errors during the copy are just printed.
+    // onSaveFailed runs when no stream was opened, or when the move or the copy fails; a failed
+    // copy closes both streams and leaves no partial video in the gallery.
     fos?.let {
+        var from: FileInputStream? = null
         try {
-            val from = FileInputStream(finalFile)
+            from = FileInputStream(finalFile)
 
             val buf = ByteArray(1024)
             var len = 0
@@ -67,6 +69,11 @@ suspend fun saveVideoFile(download: Download) {
             it.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            it.close()
+            from?.close()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) mAppContext.contentResolver.delete(imageUri!!, null, null)
+            else File(imageUri!!.path!!).delete()
+            onSaveFailed()
         }
     } ?: onSaveFailed() // no output stream could be opened for the video
 }

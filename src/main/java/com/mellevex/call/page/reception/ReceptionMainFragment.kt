@@ -31,7 +31,6 @@ import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.util.IntentStarter
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -87,7 +86,7 @@ class ReceptionMainFragment :
                 // go straight to the notification check.
                 if (it.spGetBoolean(key, true)) {
                     //显示到电池优化白名单的引导
-                    MainScope().launch {
+                    launch {
                         delay(2000)
                         showTipsDialog()
                         // The flag is written only after the guide has been shown. If the
@@ -97,7 +96,7 @@ class ReceptionMainFragment :
                     }
                 } else {
                     //检测系统通知是否开启
-                    MainScope().launch {
+                    launch {
                         delay(1000)
                         showCheckPermissionsDialog()
                     }
@@ -213,24 +212,24 @@ class ReceptionMainFragment :
                 // Either button stores true, so the prompt stops after any button press.
                 // Dismissing it with back stores nothing, so it can show again.
                 if (!it.spGetBoolean(CHECK_OP_NO_THROW, false)) {
-                    MainScope().launch {
+                    launch {
                         delay(1000)
+                        AlertDialog.Builder(context)
+                            .setTitle("提示")
+                            .setMessage("为了兼容小米部分机型无法正常使用，建议开启，【权限管理】->【后台弹出界面】->【允许】！")
+                            .setPositiveButton("去开启") { _, _ ->
+                                PermissionUtil.gotoPermission(activity)
+                                context?.let {
+                                    it.spPut(CHECK_OP_NO_THROW, true)
+                                }
+                            }
+                            .setNegativeButton("不再提醒") { _, _ ->
+                                context?.let {
+                                    it.spPut(CHECK_OP_NO_THROW, true)
+                                }
+                            }
+                            .show()
                     }
-                    AlertDialog.Builder(context)
-                        .setTitle("提示")
-                        .setMessage("为了兼容小米部分机型无法正常使用，建议开启，【权限管理】->【后台弹出界面】->【允许】！")
-                        .setPositiveButton("去开启") { _, _ ->
-                            PermissionUtil.gotoPermission(activity)
-                            context?.let {
-                                it.spPut(CHECK_OP_NO_THROW, true)
-                            }
-                        }
-                        .setNegativeButton("不再提醒") { _, _ ->
-                            context?.let {
-                                it.spPut(CHECK_OP_NO_THROW, true)
-                            }
-                        }
-                        .show()
                 }
             }
         }

@@ -36,6 +36,7 @@ class ReceptionMainViewModel(
 
     private val uploadListener: UploadClient.UploadListener = object : UploadClient.UploadListener {
         override fun onFail(task: Task, throwable: Throwable) {
+            setStateNormal()
             toast(mContext, "头像上传失败")
         }
 
@@ -55,6 +56,11 @@ class ReceptionMainViewModel(
     }
 
     override fun isNeedEventBus(): Boolean = true
+
+    override fun onCleared() {
+        super.onCleared()
+        uploadClient.removeListener(uploadListener)
+    }
 
     private fun modifyAvatar(avatar: String) {
         execute { mainApi.modifyAvatar(MainApi.Avatar(avatar)) }.onSuccess {

@@ -60,10 +60,11 @@ public class BaseDialog {
     }
 
     public void dismiss() {
-        // Only AppCompatActivity contexts are checked; any other context dismisses directly.
+        // Only AppCompatActivity contexts are checked; a finishing one still dismisses, any other
+        // context dismisses directly.
         if (mContext instanceof AppCompatActivity) {
-            if(((AppCompatActivity) mContext).isFinishing() || ((AppCompatActivity) mContext).isDestroyed()){
-                Log.w(TAG,"activity is finished or is destroyed. dialog not dismiss");
+            if(((AppCompatActivity) mContext).isDestroyed()){
+                Log.w(TAG,"activity is destroyed. dialog not dismiss");
                 return;
             }
         }

@@ -12,6 +12,7 @@ import com.mellevex.call.utils.spPut
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -107,5 +108,17 @@ class LoginFragmentTest {
         login.mViewBinding.btSend.performClick()
         TestBackend.awaitMain { login.mViewBinding.edSmsCode.text.toString().length == 6 }
         assertFalse(login.mViewBinding.btSend.isEnabled)
+    }
+
+    @Test
+    fun aCodeThatComesBackAfterSwitchingRolesStaysWithTheRoleThatAskedForIt() {
+        val login = loginScreen("visitor")
+        val model = login.mViewModel
+        login.mViewBinding.edPhone.setText("13700000024")
+        login.mViewBinding.btSend.performClick()
+        login.onClickSwitchIdentity()
+        TestBackend.awaitMain { model.smsCodeVisitor.value!!.length == 6 }
+        assertNull(model.smsCodeBeanReception)
+        assertEquals(true, model.smsCodeEnableReception.value)
     }
 }

@@ -13,6 +13,8 @@ import com.mellevex.call.R
 import com.mellevex.call.TestBackend
 import com.mellevex.call.page.reception.petition.Receptions
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -91,6 +93,16 @@ class PlayerActivityTest {
     @Test
     fun aFailedDownloadOrAGalleryThatRefusesTellsTheUser() {
         saveAndAwaitToast(openPlayer(server.url + "files/999/gone.mp4"), "视频保存失败")
+
+        // A copy that fails part way takes its unfinished entry out of the gallery again.
+        ShadowToast.reset()
+        val entry = Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1")
+        val resolver = shadowOf(context.contentResolver)
+        resolver.registerOutputStream(entry, object : OutputStream() {
+            override fun write(b: Int) = throw IOException("no space left")
+        })
+        saveAndAwaitToast(openPlayer(recording("13800000053", "13900000053").first), "视频保存失败")
+        assertEquals(listOf(entry), resolver.deletedUris)
 
         ShadowToast.reset()
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {

@@ -21,7 +21,11 @@ import com.mellevex.call.page.reception.tab.ReceptionTabFragment
 import com.mellevex.call.utils.spGetBoolean
 import com.mellevex.call.utils.spPut
 import kotlinx.coroutines.runBlocking
+import com.peldevia.base.arch.PageStateType
+import com.peldevia.net.NetConfig
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.AfterClass
@@ -40,10 +44,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import java.io.File
 import java.net.URI
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +166,23 @@ class ReceptionMainFragmentTest {
     }
 
     @Test
+    fun aHomeLeftBeforeItsTipIsDueShowsNoTip() {
+        openHome()
+        closeScreens()
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
     fun onlineSwitchSendsStateAndCallEndResendsIt() {
         val staff = openHome()
         val binding = home.mViewBinding
@@ -203,12 +226,7 @@ class ReceptionMainFragmentTest {
         openHome()
         assertNull(me().avatar)
         assertTrue(home.mViewBinding.root.shows("设置头像"))
-        home.mViewBinding.icon.performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-
-        val image = File(app.filesDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        pickAvatar()
         TestBackend.awaitMain { home.mViewModel.avatar.value != null }
         settle()
         assertEquals(1, ShadowToast.shownToastCount())
@@ -216,6 +234,33 @@ class ReceptionMainFragmentTest {
         assertEquals(avatar, home.mViewModel.avatar.value)
         assertTrue(avatar.endsWith("face.png"))
         assertFalse(home.mViewBinding.root.shows("设置头像"))
+    }
+
+    @Test
+    fun aFailedAvatarUploadEndsTheLoadingState() {
+        openHome()
+        val storage = MockWebServer().apply { enqueue(MockResponse().setBody("""{"status":1,"msg":"存储已满","result":null}""")) }
+        val domain = NetConfig.domain
+        NetConfig.domain = storage.url("/").toString()
+        try {
+            // Progress is reported at most every half second of the clock, so it has to have moved.
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            pickAvatar()
+            TestBackend.awaitMain { ShadowToast.getTextOfLatestToast() == "头像上传失败" }
+            assertEquals(PageStateType.NORMAL, home.mViewModel.mPageState.value!!.pageStateType)
+        } finally {
+            NetConfig.domain = domain
+            storage.shutdown()
+        }
+    }
+
+    /** Taps the avatar and picks a small image in the picker it opens. */
+    private fun pickAvatar() {
+        home.mViewBinding.icon.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val image = File(app.filesDir, "face.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
     }
 
     private fun View.shows(text: String) =

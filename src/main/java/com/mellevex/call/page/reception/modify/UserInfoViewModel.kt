@@ -46,6 +46,7 @@ class UserInfoViewModel(val uploadClient: UploadClient,
         }
 
         override fun onFail(task: Task, throwable: Throwable) {
+            setStateNormal()
             mContext.toast("头像上传失败")
         }
 
@@ -96,6 +97,11 @@ class UserInfoViewModel(val uploadClient: UploadClient,
     }
 
     override fun isNeedEventBus(): Boolean = true
+
+    override fun onCleared() {
+        super.onCleared()
+        uploadClient.removeListener(uploadListener)
+    }
 
     @Subscribe
     fun onRefreshUserInfo(onRefreshUserInfo: OnRefreshUserInfo){

@@ -122,6 +122,7 @@ class ReceptionPetitionViewModel(
             userInfo.value = it
             mUserOnlineStatus.value = it.userOnlineStatus
             avatar.value = it.avatar
+            isAdmin.value = it.isAdmin
         }
     }
 

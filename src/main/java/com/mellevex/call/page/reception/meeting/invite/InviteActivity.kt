@@ -154,6 +154,8 @@ class InviteActivity :
     }
 
     private fun initMultimedia() {
+        // A second invite replaces the ringtone still playing for the first one.
+        mRingtone?.stop()
         mVibrator = getSystemService(Service.VIBRATOR_SERVICE) as Vibrator
         RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))?.run {
             play()

@@ -55,6 +55,7 @@ class JoinMeetingFragment : BaseVMFragment<FragmentJoinMeetingBinding, JoinMeeti
             mViewModel.mContext.toast("用户名无效")
             return
         }
+        mViewModel.identityName = mViewBinding.participatorName.text.trim().toString()
         mViewModel.joinMeeting(activity)
     }
 

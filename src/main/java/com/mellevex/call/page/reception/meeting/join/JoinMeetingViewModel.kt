@@ -21,7 +21,10 @@ class JoinMeetingViewModel(val mainApi: MainApi, application: Application) : Bas
 
     var isJoinMeeting: Boolean = false
 
-    val identityName:String? = UserManager.getUserInfo(application)?.identityName
+    /**
+     * The stored name fills the name field; the fragment replaces it with the typed name on join.
+     */
+    var identityName:String? = UserManager.getUserInfo(application)?.identityName
 
     val mOpenCamera = MutableLiveData<Boolean>(true)
 

@@ -34,10 +34,10 @@ class ModifyPhoneFragment : BaseVMFragment<FragmentModifyPhoneBinding, ModifyPho
             // Runs only after the change succeeds. The session is cleared before the login screen
             // restarts, so the user signs in again under the new number.
             mViewModel.modifyPhone {
-                toast("手机号修改成功")
-                // Throws if the fragment is detached when the callback arrives.
-                UserManager.loginOut(context!!)
-                MainActivity.restartLogin(context!!)
+                // The application context, since the user may have left this screen by now.
+                mViewModel.mContext.toast("手机号修改成功")
+                UserManager.loginOut(mViewModel.mContext)
+                MainActivity.restartLogin(mViewModel.mContext)
             }
         }else{
             longToast("验证码有误，请检查")
