@@ -6,6 +6,11 @@ package com.peldevia.net
 val G_BASE_REAL_URL_CACHE = mutableMapOf<String, String>()
 
 /**
+ * 获取图片服务器地址URL
+ */
+val G_BASE_REAL_URL1_CACHE = mutableMapOf<String, String>()
+
+/**
  * 获取图片URL;
  */
 val G_IMAGE_REAL_URL_CACHE = mutableMapOf<String, String>()
@@ -29,7 +34,7 @@ val G_H5_URL_CACHE = mutableMapOf<String, String>()
  * 获取下载地址
  */
 fun String.getGDownloadUrl(): String {
-  return this@getGDownloadUrl.getFullUrl(G_DOWNLOAD_REAL_URL_CACHE, NetConfig.domain)
+  return this@getGDownloadUrl.getFullUrl(G_DOWNLOAD_REAL_URL_CACHE, NetConfig.downloadDomain)
 }
 
 
@@ -37,7 +42,7 @@ fun String.getGDownloadUrl(): String {
  * 获取地址
  */
 fun String.getGRealUrl1(): String {
-  return this@getGRealUrl1.getFullUrl(G_BASE_REAL_URL_CACHE, "http://img.assets.example/")
+  return this@getGRealUrl1.getFullUrl(G_BASE_REAL_URL1_CACHE, "http://img.assets.example/")
 }
 
 /**

@@ -125,21 +125,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Property names indexed by id, used by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "apkState");
-      sKeys.put(2, "component");
-      sKeys.put(3, "downloadProgress");
-      sKeys.put(4, "downloaded");
-      sKeys.put(5, "downloadedBytesPerSecond");
-      sKeys.put(6, "downloadingState");
-      sKeys.put(7, "etaInMilliSeconds");
-      sKeys.put(8, "infoSource");
-      sKeys.put(9, "loadMoreState");
-      sKeys.put(10, "total");
-      sKeys.put(11, "viewModel");
+      sKeys.put(2, "baseModel");
+      sKeys.put(3, "baseViewModel");
+      sKeys.put(4, "clickListener");
+      sKeys.put(5, "component");
+      sKeys.put(6, "downloadProgress");
+      sKeys.put(7, "downloaded");
+      sKeys.put(8, "downloadedBytesPerSecond");
+      sKeys.put(9, "downloadingState");
+      sKeys.put(10, "etaInMilliSeconds");
+      sKeys.put(11, "infoSource");
+      sKeys.put(12, "loadMoreState");
+      sKeys.put(13, "total");
+      sKeys.put(14, "viewModel");
     }
   }
 }

@@ -33,6 +33,7 @@ class UploadClientTest {
     private val context = RuntimeEnvironment.getApplication()
     private val requests = Collections.synchronizedList(mutableListOf<Pair<String, ByteArray>>())
     private var result: UploadResult? = null
+    private var failure: Throwable? = null
     private lateinit var client: UploadClient
 
     @Before
@@ -48,7 +49,7 @@ class UploadClientTest {
         client = UploadClient(RetrofitClient(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), context)
         client.addListener(object : UploadClient.UploadListener {
             override fun onSuccess(task: Task, uploadResult: UploadResult) { result = uploadResult }
-            override fun onFail(task: Task, throwable: Throwable) = throw throwable
+            override fun onFail(task: Task, throwable: Throwable) { failure = throwable }
             override fun onProgress(task: Task, total: Long, written: Long) {}
         })
     }
@@ -60,7 +61,7 @@ class UploadClientTest {
 
     private fun awaitResult() {
         val end = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < end) {
+        while (result == null && failure == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -100,5 +101,14 @@ class UploadClientTest {
         assertArrayEquals(bytes.copyOfRange(10 * 1024 * 1024, size), chunks[1])
         val done = String(requests.single { it.first == "/upload/chunk/done" }.second)
         assertTrue(done, done.contains("\"chunkNum\":2") && done.contains("\"filesize\":$size"))
+    }
+
+    @Test
+    fun aFileThatCannotBeReadFailsTheTaskAndSendsNothing() {
+        client.addTask(Uri.fromFile(file(0)), FileType.image, Task.TaskType.Fragment)
+        awaitResult()
+
+        assertEquals("文件读取失败", failure!!.message)
+        assertTrue(requests.isEmpty())
     }
 }

@@ -68,6 +68,7 @@ class UpdateTestRule : ExternalResource() {
         KeepTaskUnique.getInstance().clearAll()
         server.start()
         NetConfig.domain = server.url("/").toString()
+        NetConfig.downloadDomain = NetConfig.domain
         engine = ApkEngine(app).apply { init() }
         startKoin {
             modules(module {

@@ -23,8 +23,8 @@ class RandomAccessUri(treeUri: Uri?, context: Context) {
     private var fos: FileOutputStream? = null
 
     /**
-     * Separate read and write descriptors on one Uri; if opening fails the error is only printed
-     * and later calls throw NullPointerException.
+     * Separate read and write descriptors on one Uri; if opening fails the read descriptor is
+     * closed and the error reaches the caller.
      */
     init {
         try {
@@ -43,6 +43,8 @@ class RandomAccessUri(treeUri: Uri?, context: Context) {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            pfdInput?.close()
+            throw e
         }
     }
 

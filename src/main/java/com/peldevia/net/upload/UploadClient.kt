@@ -101,11 +101,11 @@ class UploadClient(private val retrofitClient: RetrofitClient, val context: Cont
     private fun prepareTask(task: Task): Boolean {
         // The task is initialised at most once, on IO. runTask is then switched to the main
         // thread, so the jobs map is only touched there, the same thread the notify methods use to
-        // remove entries. runTask runs whatever init returns.
+        // remove entries. A task that could not be initialised fails instead of running.
         return runBlocking(Dispatchers.IO) {
             val prepared = if (!task.init) task.init(context) else true
             withContext(Dispatchers.Main) {
-                runTask(task)
+                if (prepared) runTask(task) else notifyListenerFail(task, java.lang.RuntimeException("文件读取失败"))
             }
             prepared
         }

@@ -91,10 +91,10 @@ fun Task.calculateByPartCount(expectPartCount: Int): Part {
             everyPartSize = fileSize / expectPartCount
             endPartSize = everyPartSize
         } else {
-            // Example: 10 bytes in 3 parts gives end part 10%3+1=2 and others (10-2)/2=4, so
-            // 4+4+2=10.
+            // Example: 10 bytes in 3 parts gives others (10-(10%3+1))/2=4 and the end part the
+            // rest, 10-4*2=2; 13 bytes give 5, 5 and 3.
             everyPartSize = (fileSize - (fileSize % expectPartCount + 1)) / (expectPartCount - 1)
-            endPartSize = fileSize % expectPartCount + 1L
+            endPartSize = fileSize - everyPartSize * (expectPartCount - 1)
         }
         Part(expectPartCount, everyPartSize, endPartSize)
     }

@@ -44,9 +44,8 @@ public class RandomAccessSafFile implements RandomAccessUri {
       throw new NullPointerException("ParcelFileDescriptor == null");
     }
     fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-    // Only the exact mode "w" gets an output channel, and only the exact mode "r" gets an input
-    // channel.
-    if ("w".equals(mode)) {
+    // Every writing mode (w, rw, wa, wt) gets an output channel, and the mode "r" an input channel.
+    if (mode.contains("w")) {
       fwChannel = new FileOutputStream(fileDescriptor).getChannel();
     } else if ("r".equals(mode)) {
       fwChannel = new FileInputStream(fileDescriptor).getChannel();
@@ -64,6 +63,10 @@ public class RandomAccessSafFile implements RandomAccessUri {
   @Override
   public void write(byte[] b, int off, int len) throws IOException {
     try {
+      // A chunk longer than the buffer gets a buffer of its size.
+      if (len > byteBuffer.capacity()) {
+        byteBuffer = ByteBuffer.allocate(len);
+      }
       ((Buffer) byteBuffer).clear();
       byteBuffer.put(b, off, len);
       ((Buffer) byteBuffer).flip();

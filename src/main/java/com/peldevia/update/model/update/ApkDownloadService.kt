@@ -110,12 +110,11 @@ class ApkDownloadService : Service() {
      */
     @Subscribe
     fun onApkEvent(apkExtendInfo: ApkExtendInfo) {
-        // This is stored before the URL check and even when updateBean is null, so
-        // ACTION_RESUME_UPDATE reads the last event seen for any URL.
-        mApkExtendInfo = apkExtendInfo
         updateBean?.run {
             // Only events for this update's download URL change notifications.
             if (apkExtendInfo.id.url == uri.getGDownloadUrl()) {
+                // Kept so ACTION_RESUME_UPDATE reads the last event of this update's download.
+                mApkExtendInfo = apkExtendInfo
                 Timber.d("UpdateOnApkEvent() called $apkExtendInfo")
                 if (apkExtendInfo.apkState == ApkExtendInfo.ApkState.downloading) {
                     apkExtendInfo.downloadingState?.let {
