@@ -17,7 +17,7 @@ object VerificationUtils {
     fun checkEmailValid(email: String?): Boolean {
         val strPattern = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$"
         val p = Pattern.compile(strPattern)
-        val m = p.matcher(email)
+        val m = p.matcher(email ?: "")
         return m.matches()
     }
 

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.peldevia.base.arch.BaseApplication
+import com.peldevia.base.arch.PageState
+import com.peldevia.base.arch.PageStateType
 import com.peldevia.base.arch.fragment.FragmentContainActivity
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.BaseListViewModel
@@ -67,15 +69,27 @@ class BaseListFragmentTest {
         }
 
         override fun onItemClick(view: View, item: String, position: Int) {}
+
+        /** The page states this fragment has handled, in order. */
+        val handled = mutableListOf<PageStateType>()
+
+        override fun dispatchPageState(pageState: PageState?) {
+            pageState?.let { handled += it.pageStateType }
+            super.dispatchPageState(pageState)
+        }
     }
 
-    @Test
-    fun showsPageOneAppendsOnLoadMoreEndsOnAShortPageAndRefreshesFromPageOne() {
+    private fun openList(): Pair<FragmentContainActivity, ListFragment> {
         val app = RuntimeEnvironment.getApplication()
         IntentStarter.create(app).startFragment(ListFragment::class.java)
         val activity = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.appRoot) as ListFragment
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.appRoot) as ListFragment
+    }
+
+    @Test
+    fun showsPageOneAppendsOnLoadMoreEndsOnAShortPageAndRefreshesFromPageOne() {
+        val (_, fragment) = openList()
         val recyclerView = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val adapter = fragment.mAdapter
         val viewModel = fragment.mViewModel
@@ -108,5 +122,20 @@ class BaseListFragmentTest {
         assertEquals(pages[0], adapter.currentList)
         assertEquals(10, adapter.itemCount)
         assertEquals(0, viewModel.pageIndex)
+    }
+
+    @Test
+    fun aViewMadeAgainForTheSameFragmentHandlesEachPageStateOnce() {
+        val (activity, fragment) = openList()
+        awaitMain { fragment.mAdapter.currentList.isNotEmpty() && !fragment.mViewModel.isLoading }
+        // Detached and attached again, as a page that leaves the screen and comes back.
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        awaitMain { !fragment.mViewModel.isLoading }
+
+        fragment.handled.clear()
+        fragment.mViewModel.onRefresh()
+        awaitMain { !fragment.mViewModel.isLoading }
+        assertEquals(listOf(PageStateType.LOADING, PageStateType.NORMAL), fragment.handled)
     }
 }

@@ -102,6 +102,7 @@ class RequestCacheStrategyTest {
         assertNull(diskCache["a"])
         diskCache["a"] = "2"
         assertEquals("2", diskCache["a"])
+        assertEquals(1, diskCache.size)
         val memoryCache = MemoryCache()
         memoryCache[7] = "seven"
         assertEquals("seven", memoryCache[7])

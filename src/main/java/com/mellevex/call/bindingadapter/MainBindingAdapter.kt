@@ -134,10 +134,11 @@ fun <T> getSimpleDiffCallback(): ItemCallbackWithData<T> = object : ItemCallback
         }
 
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-            // Items without a key never count as unchanged, so they are always rebound.
+            // Items without a key never count as unchanged, so they are always rebound; keyed
+            // items are unchanged only when every field is.
             if (oldItem !is JudgeItemContentAreSame || newItem !is JudgeItemContentAreSame) {
                 return false
             }
-            return oldItem.key == newItem.key
+            return oldItem == newItem
         }
     }

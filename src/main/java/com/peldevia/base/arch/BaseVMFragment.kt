@@ -28,9 +28,10 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val contentView = super.initView(inflater, container)
-        // LiveData delivers updates only once the fragment is started. mStateView is built in
-        // onActivityCreated, which runs first.
-        mViewModel.mPageState.observe(this, Observer {
+        // LiveData delivers updates only once the view is started. mStateView is built in
+        // onActivityCreated, which runs first. Tied to this view, so a view created again after
+        // the back stack observes once.
+        mViewModel.mPageState.observe(viewLifecycleOwner, Observer {
             dispatchPageState(it)
         })
         return contentView

@@ -7,8 +7,10 @@ import com.peldevia.net.NetConfig
 import com.peldevia.net.exception.ErrorKind
 import com.peldevia.net.exception.RetrofitException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CoroutineExecuteInternal<T>(
     private val coroutine: Coroutine<T>,
@@ -88,6 +90,8 @@ internal class CoroutineExecuteInternal<T>(
             //页面恢复
             coroutine.pageState?.value = PageState(PageStateType.NORMAL)
         } catch (e: Throwable) {
+            // A cancelled scope is no failure: it ends here, and only a timeout goes on as an error.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             if (BuildConfig.DEBUG) {
                 e.printStackTrace()
             }

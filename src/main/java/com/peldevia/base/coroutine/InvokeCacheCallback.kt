@@ -4,14 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun Coroutine<*>.invokeCacheCallback(
-    callback: Coroutine.CacheCallback<Any?>,
+    callback: Coroutine.Callback<Any?>,
     value: Any?
 ) {
     // Always switches to Main first.
     withContext(Dispatchers.Main) {
-        // The cache callback is dispatched as a plain callback
-        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        val dispatched = callback as Coroutine.Callback<Any?>
+        // The cached value goes to a plain callback
+        val dispatched = callback
         // A null context runs the block on Main; a dispatcher in it overrides Main.
         dispatched.context?.let {
             withContext(this.coroutineContext + it) {

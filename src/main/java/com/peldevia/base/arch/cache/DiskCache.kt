@@ -79,6 +79,8 @@ class DiskCache : Cache {
             val outputStream = editor?.newOutputStream(0)
             writer = BufferedWriter(OutputStreamWriter(outputStream!!))
             writer.write(value.toString())
+            // Flushed before the commit, which records the entry's length.
+            writer.flush()
             editor?.commit()
             diskLruCache.flush()
         } catch (e: IOException) {

@@ -55,7 +55,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
-                return oldItem.getKey() == newItem.getKey()
+                return oldItem == newItem
             }
             return false
         }
@@ -219,7 +219,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
                         super.dispatchPageState(pageState)
                     }
                     LoadType.REFRESH -> {
-                        mRefreshLayout?.isRefreshing = false
+                        mRefreshLayout?.isRefreshing = true
                     }
                     LoadType.MORE -> {
                         mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)

@@ -53,7 +53,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
-                return oldItem.key == newItem.key
+                // Same key, so the contents are the same only when every field is.
+                return oldItem == newItem
             }
             // Items without a key are never reported as having equal contents, so any such item
             // found in both lists is rebound on every submit.
@@ -129,12 +130,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
             }
         }
         mViewModel.apply {
-            liveDataList.observe(this@BaseListFragment, Observer {
+            liveDataList.observe(viewLifecycleOwner, Observer {
                 // Hands over a fresh copy each time, so later changes to the view model's list
                 // cannot alter what the adapter holds.
                 submitList(it.toMutableList())
             })
-            mRefresh.observe(this@BaseListFragment, Observer {
+            mRefresh.observe(viewLifecycleOwner, Observer {
                 if (it == null) return@Observer
                 mRefreshLayout?.isRefreshing = it
             })
@@ -197,7 +198,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
 
 
     /**
-     * FETCH states go to the full-page state view. REFRESH mainly stops the spinner. MORE drives
+     * FETCH states go to the full-page state view. REFRESH shows the spinner while loading and stops it after. MORE drives
      * the footer, and PRE only rebinds the first row.
      */
     override fun dispatchPageState(pageState: PageState?) {
@@ -206,7 +207,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
                 PageStateType.LOADING -> {
                     when (loadType) {
                         LoadType.FETCH -> super.dispatchPageState(pageState)
-                        LoadType.REFRESH -> mRefreshLayout?.isRefreshing = false
+                        LoadType.REFRESH -> mRefreshLayout?.isRefreshing = true
                         LoadType.MORE -> mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
                         LoadType.PRE -> handlePreState(pageState)
                     }

@@ -15,7 +15,8 @@ class BaseViewHolder<V : ViewDataBinding>(val binding: V) : RecyclerView.ViewHol
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     fun onAppear() {
-        lifecycleRegistry.currentState = Lifecycle.State.CREATED
+        // STARTED, so LiveData bound in the row is active while it shows.
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     fun onDisappear() {

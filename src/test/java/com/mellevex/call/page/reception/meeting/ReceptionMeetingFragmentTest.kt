@@ -4,9 +4,12 @@ import android.app.ActivityManager
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.mellevex.call.R
 import com.mellevex.call.TestBackend
+import com.mellevex.call.data.UserManager
 import com.mellevex.call.net.MainApi
 import com.mellevex.call.page.player.PlayerActivity
 import com.mellevex.call.receiver.MeetingService
@@ -89,6 +92,31 @@ class ReceptionMeetingFragmentTest {
 
         meetings.onBeginMeeting()
         assertEquals("您正在会议中，不能创建或加入会议？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun aRefreshCountsTheMembersWhoJoinedMeanwhile() {
+        server.addStaff("13800000104", "吴主任", admin = true)
+        server.addStaff("13800000105", "郑警官")
+        server.addStaff("13800000106", "冯警官")
+        val host = TestBackend.login("13800000104", true)
+        val meeting = runningMeeting(api)
+        fun join(mobile: String) {
+            TestBackend.login(mobile, true)
+            runBlocking { api.joinMeeting(MainApi.VideoConferencingId(meeting.videoconferencingId)) }
+            UserManager.login(app, host)
+        }
+        join("13800000105")
+        val meetings = openMeetings()
+        TestBackend.awaitMain { meetings.mAdapter.currentList.size == 1 }
+        val count = { meetings.mViewBinding.recyclerView.row(0).findViewById<TextView>(R.id.tv_player_count)!! }
+        assertEquals(View.GONE, count().visibility)
+
+        join("13800000106")
+        meetings.mViewModel.onRefresh()
+        TestBackend.awaitMain { meetings.mAdapter.currentList[0].videoconferencingUser!!.size == 3 && !meetings.mViewModel.isLoading }
+        assertEquals(View.VISIBLE, count().visibility)
+        assertEquals("3", count().text.toString())
     }
 
     @Test
