@@ -9,13 +9,11 @@ private suspend fun Coroutine<*>.invokeCacheCallback(
 ) {
     // Always switches to Main first.
     withContext(Dispatchers.Main) {
-        // The cached value goes to a plain callback
-        val dispatched = callback
         // A null context runs the block on Main; a dispatcher in it overrides Main.
-        dispatched.context?.let {
+        callback.context?.let {
             withContext(this.coroutineContext + it) {
-                dispatched.block.invoke(this, value)
+                callback.block.invoke(this, value)
             }
-        } ?: dispatched.block.invoke(this, value)
+        } ?: callback.block.invoke(this, value)
     }
 }

@@ -198,8 +198,8 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
 
 
     /**
-     * FETCH states go to the full-page state view. REFRESH shows the spinner while loading and stops it after. MORE drives
-     * the footer, and PRE only rebinds the first row.
+     * FETCH states go to the full-page state view. REFRESH shows the spinner while loading and
+     * stops it after. MORE drives the footer, and PRE only rebinds the first row.
      */
     override fun dispatchPageState(pageState: PageState?) {
         pageState?.apply {
