@@ -69,19 +69,16 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
     init {
         checkUpdate()
         logoutIfImIsLogin()
-        val check = loginType.value
-        if (check.isNullOrEmpty()) {
+        if (loginType.value.isNullOrEmpty()) {
             mContext.spPut("KEY_LOGIN_TYPE", "reception")
             loginType.value = mContext.spGetString("KEY_LOGIN_TYPE")
         }
-        val p1 = phoneVisitor.value
-        if (p1.isNullOrEmpty()) {
+        if (phoneVisitor.value.isNullOrEmpty()) {
             mContext.spPut("phoneVisitor", "")
             phoneVisitor.value = mContext.spGetString("phoneVisitor")
         }
 
-        val p2 = phoneReception.value
-        if (p2.isNullOrEmpty()) {
+        if (phoneReception.value.isNullOrEmpty()) {
             mContext.spPut("phoneReception", "")
             phoneReception.value = mContext.spGetString("phoneReception")
         }
@@ -132,14 +129,14 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
             execute {
                 // The button is disabled before the request so repeated taps can't send twice
                 // while it is in flight. onError turns it back on.
-                val p = if (visitor) {
+                val phone = if (visitor) {
                     smsCodeEnableVisitor.postValue(false)
                     phoneVisitor.value!!
                 } else {
                     smsCodeEnableReception.postValue(false)
                     phoneReception.value!!
                 }
-                mainApi.getPhoneNumberCode(p)
+                mainApi.getPhoneNumberCode(phone)
             }.onSuccess {
 
                 // The result goes to the mode the request was sent from, even if the user has
@@ -224,7 +221,7 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
      * The nickname sync runs asynchronously. Navigation does not wait for it.
      */
     private fun onImLoginSuccess(id: String, identityName: String?) {
-        checkAndUpdateUserINfo(id, identityName)
+        checkAndUpdateUserInfo(id, identityName)
         goToMain()
     }
 
@@ -244,13 +241,12 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
 
     fun submitVisitor() {
         executeWithPageState {
-            val map = MainApi.LoginParams(
-                mobile = phoneVisitor.value!!,
-                code = smsCodeVisitor.value,
-                id = smsCodeBeanVisitor?.id
-            )
             mainApi.loginVisitor(
-                map
+                MainApi.LoginParams(
+                    mobile = phoneVisitor.value!!,
+                    code = smsCodeVisitor.value,
+                    id = smsCodeBeanVisitor?.id
+                )
             )
         }.onSuccess { userInfo ->
             if (userInfo == null) return@onSuccess
@@ -264,14 +260,13 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
 
     fun submitReception() {
         executeWithPageState {
-            val map = MainApi.LoginParams(
-                password = password.value,
-                mobile = phoneReception.value!!,
-                code = smsCodeReception.value,
-                id = smsCodeBeanReception?.id
-            )
             mainApi.loginReception(
-                map
+                MainApi.LoginParams(
+                    password = password.value,
+                    mobile = phoneReception.value!!,
+                    code = smsCodeReception.value,
+                    id = smsCodeBeanReception?.id
+                )
             )
         }.onSuccess { userInfo ->
             if (userInfo == null) return@onSuccess
@@ -281,14 +276,14 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
         }
     }
 
-    private fun checkAndUpdateUserINfo(uId: String, nickName: String?) {
+    private fun checkAndUpdateUserInfo(uId: String, nickName: String?) {
         V2TIMManager.getInstance()
             .getUsersInfo(arrayListOf(uId), object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
-                override fun onSuccess(p0: List<V2TIMUserFullInfo>) {
+                override fun onSuccess(userInfoList: List<V2TIMUserFullInfo>) {
                     // Only one ID was requested, so only the first entry is checked. It is written
                     // back only when the nickname differs.
-                    if (p0.isNotEmpty()) {
-                        val userInfo = p0[0]
+                    if (userInfoList.isNotEmpty()) {
+                        val userInfo = userInfoList[0]
                         if (userInfo.nickName != nickName) {
                             userInfo.setNickname(nickName)
                             V2TIMManager.getInstance().setSelfInfo(userInfo, object : V2TIMCallback {
@@ -296,16 +291,16 @@ class LoginViewModel(bundle: Bundle, val mainApi: MainApi, application: Applicat
                                     Timber.d("update im nickname success")
                                 }
 
-                                override fun onError(p0: Int, p1: String?) {
-                                    Timber.d("update im nickname onError() called with: p0 = [$p0], p1 = [$p1]")
+                                override fun onError(code: Int, desc: String?) {
+                                    Timber.d("update im nickname onError() called with: code = [$code], desc = [$desc]")
                                 }
                             })
                         }
                     }
                 }
 
-                override fun onError(p0: Int, p1: String) {
-                    Timber.d("checkAndUpdateUserINfo onError() called with: p0 = [$p0], p1 = [$p1]")
+                override fun onError(code: Int, desc: String) {
+                    Timber.d("checkAndUpdateUserInfo onError() called with: code = [$code], desc = [$desc]")
                 }
             })
     }
