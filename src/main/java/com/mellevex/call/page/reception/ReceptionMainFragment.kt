@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.data.UserManager
@@ -130,7 +131,7 @@ class ReceptionMainFragment :
         }
         val adapter = object : CommonAdapter<ReceptionMenuBean>(
             getSimpleDiffCallback(),
-            14,
+            BR.viewModel,
             itemClickListener = this
         ) {
             override fun getLayoutId(viewType: Int): Int {

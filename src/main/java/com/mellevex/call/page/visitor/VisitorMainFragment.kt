@@ -3,6 +3,7 @@ package com.mellevex.call.page.visitor
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.data.UserManager
@@ -64,9 +65,9 @@ class VisitorMainFragment : BaseVMFragment<FragmentMainVisitorBinding, VisitorMa
             )
         )
 
-        // 14 is the data-binding variable id of the menu item
+        // BR.viewModel is the data-binding variable id of the menu item
         val adapter =
-            object : CommonAdapter<VisitorMenuBean>(getSimpleDiffCallback(), 14, 0, null, this, null) {
+            object : CommonAdapter<VisitorMenuBean>(getSimpleDiffCallback(), BR.viewModel, 0, null, this, null) {
                 override fun getLayoutId(viewType: Int): Int {
                     return R.layout.item_visitor_menu
                 }

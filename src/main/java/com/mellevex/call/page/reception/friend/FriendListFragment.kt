@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.CheckBox
 import androidx.databinding.ViewDataBinding
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.databinding.FragmentFriendListBinding
@@ -133,7 +134,7 @@ class FriendListFragment :
     /*
     重写 onBindViewHolder，按已选列表设置每一项的勾选状态
      */
-    override val mAdapter: CommonAdapter<UserInfo> = createPageAdapter11(14,R.layout.item_invite_friend,4)
+    override val mAdapter: CommonAdapter<UserInfo> = createPageAdapter11(BR.viewModel,R.layout.item_invite_friend,BR.clickListener)
     fun <T> BaseListFragment<*, *, T>.createPageAdapter11(
         itemRootBrId: Int,
         itemLayoutId: Int,

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.databinding.FragmentReceptionManagerBinding
@@ -63,7 +64,7 @@ class ReceptionManagerFragment :
         })
         mViewBinding.recyclerView.setAdapter(
                 object : CommonAdapter<ReceptionManagerMenuBean>(
-                        getSimpleDiffCallback(), 14, 4, null,
+                        getSimpleDiffCallback(), BR.viewModel, BR.clickListener, null,
                         this, null
                 ) {
                     override fun getLayoutId(viewType: Int): Int {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.data.ConferencingUser
@@ -91,7 +92,7 @@ class MeetingMainActivity : BaseActivity<ActivityMeetingMainBinding>() {
     private val mainApi: MainApi by inject()
     private val meeting by lazy { TRTCMeeting.sharedInstance(this) }
     private val localVideoView by lazy { TXCloudVideoView(this).also { mViewBinding.flContainer.addView(it) } }
-    private val memberAdapter = object : CommonAdapter<ConferencingUser>(getSimpleDiffCallback(), 14) {
+    private val memberAdapter = object : CommonAdapter<ConferencingUser>(getSimpleDiffCallback(), BR.viewModel) {
         override fun getLayoutId(viewType: Int): Int = R.layout.item_meeting_record_join_player
     }
     private lateinit var videoconferencingId: String

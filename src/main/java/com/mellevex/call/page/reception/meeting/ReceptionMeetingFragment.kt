@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.data.MeetingInfo
 import com.mellevex.call.databinding.FragmentReceptionMeetingBinding
@@ -27,7 +28,7 @@ class ReceptionMeetingFragment :
     override val mViewModel: ReceptionMeetingViewModel by inject()
 
     override val mAdapter: CommonAdapter<MeetingInfo> =
-        createPageAdapter(14, R.layout.item_receptor_meeting_record, 4)
+        createPageAdapter(BR.viewModel, R.layout.item_receptor_meeting_record, BR.clickListener)
 
     override fun isSupportToolbar(): Boolean = false
 

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.data.History
 import com.mellevex.call.databinding.FragmentReceptionPetitionBinding
@@ -24,10 +25,10 @@ class ReceptionPetitionFragment :
     override val mViewModel by inject<ReceptionPetitionViewModel>()
 
     /**
-     * 列表数据，14 为条目在布局中的绑定变量 id
+     * 列表数据，BR.viewModel 为条目在布局中的绑定变量 id
      */
     override val mAdapter: CommonAdapter<History> =
-        createPageAdapter(14, R.layout.item_receptor_history, 4)
+        createPageAdapter(BR.viewModel, R.layout.item_receptor_history, BR.clickListener)
 
     override fun isSupportToolbar(): Boolean = false
 

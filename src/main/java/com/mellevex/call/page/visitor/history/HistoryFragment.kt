@@ -3,6 +3,7 @@ package com.mellevex.call.page.visitor.history
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.data.History
 import com.mellevex.call.databinding.FragmentListviewBinding
@@ -16,9 +17,9 @@ import org.koin.android.ext.android.inject
 class HistoryFragment :
     BaseListFragment<FragmentListviewBinding, HistoryViewModel, History>() {
 
-    // 14 is the data-binding variable id of the history item
+    // BR.viewModel is the data-binding variable id of the history item
     override val mAdapter: CommonAdapter<History> =
-        createPageAdapter<History>(14, R.layout.item_history)
+        createPageAdapter<History>(BR.viewModel, R.layout.item_history)
 
     override val mViewModel: HistoryViewModel by inject()
 

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.data.UserInfo
 import com.mellevex.call.databinding.FragmentPetitionBinding
@@ -31,8 +32,8 @@ class PetitionFragment : BaseListFragment<FragmentPetitionBinding, PetitionViewM
         get() = LoadMoreType.NONE
 
     override val mViewModel by inject<PetitionViewModel>()
-    // 14 is the data-binding variable id of the item layout
-    override val mAdapter: CommonAdapter<UserInfo> = createPageAdapter(14, R.layout.item_receptor, 4)
+    // BR.viewModel is the data-binding variable id of the item layout
+    override val mAdapter: CommonAdapter<UserInfo> = createPageAdapter(BR.viewModel, R.layout.item_receptor, BR.clickListener)
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.data.ConferencingUser
@@ -67,9 +68,9 @@ class MeetingRecordFragment :
     }
 
     override val mAdapter: CommonAdapter<MeetingInfo> = createPageAdapter11(
-        14,
+        BR.viewModel,
         R.layout.item_manager_meeting_record,
-        4
+        BR.clickListener
     )
 
     override val mViewModel: MeetingRecordViewModel by inject()
@@ -111,7 +112,7 @@ class MeetingRecordFragment :
                     // Every bind sets a new layout manager and adapter, so no scroll position or
                     // items carry over from the row's previous use.
                     recyclerView.layoutManager=LinearLayoutManager(this@MeetingRecordFragment.context, LinearLayoutManager.HORIZONTAL,false)
-                    val adapter= object :CommonAdapter<ConferencingUser>(getSimpleDiffCallback(),14){
+                    val adapter= object :CommonAdapter<ConferencingUser>(getSimpleDiffCallback(),BR.viewModel){
                         override fun getLayoutId(viewType: Int): Int {
                        return R.layout.item_meeting_record_join_player
                         }

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.data.History
 import com.mellevex.call.databinding.FragmentReceptionRecordBinding
@@ -21,9 +22,9 @@ class ReceptionRecordFragment : BaseListFragment<FragmentReceptionRecordBinding,
 
     override fun isSupportToolbar(): Boolean = true
     override val mAdapter: CommonAdapter<History> = createPageAdapter(
-        14,
+        BR.viewModel,
         R.layout.item_manager_reception_record,
-        4
+        BR.clickListener
     )
     override val mViewModel: ReceptionRecordViewModel  by inject()
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {

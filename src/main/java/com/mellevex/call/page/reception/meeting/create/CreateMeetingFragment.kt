@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.mellevex.call.BR
 import com.mellevex.call.R
 import com.mellevex.call.bindingadapter.getSimpleDiffCallback
 import com.mellevex.call.data.UserInfo
@@ -80,7 +81,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
         })
 
         val adapter = object :
-            CommonAdapter<UserInfo>(getSimpleDiffCallback(), 14, 0, null, this, null) {
+            CommonAdapter<UserInfo>(getSimpleDiffCallback(), BR.viewModel, 0, null, this, null) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_create_invite_player
             }
