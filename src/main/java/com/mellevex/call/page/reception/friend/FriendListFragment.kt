@@ -134,8 +134,8 @@ class FriendListFragment :
     /*
     重写 onBindViewHolder，按已选列表设置每一项的勾选状态
      */
-    override val mAdapter: CommonAdapter<UserInfo> = createPageAdapter11(BR.viewModel,R.layout.item_invite_friend,BR.clickListener)
-    fun <T> BaseListFragment<*, *, T>.createPageAdapter11(
+    override val mAdapter: CommonAdapter<UserInfo> = createCheckablePageAdapter(BR.viewModel,R.layout.item_invite_friend,BR.clickListener)
+    fun <T> BaseListFragment<*, *, T>.createCheckablePageAdapter(
         itemRootBrId: Int,
         itemLayoutId: Int,
         itemClickBrId: Int,
@@ -146,7 +146,7 @@ class FriendListFragment :
             itemRootBrId,
             itemClickBrId,
             extendBindingData,
-            this@createPageAdapter11 as OnItemClickListener<T>,
+            this@createCheckablePageAdapter as OnItemClickListener<T>,
             retryClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int = itemLayoutId
@@ -158,7 +158,7 @@ class FriendListFragment :
                 holder.itemView.apply {
                     val cb = findViewById<CheckBox?>(R.id.cb)
                     cb?.apply {
-                        val userInfo = this@createPageAdapter11.mAdapter.currentList[position] as UserInfo
+                        val userInfo = this@createCheckablePageAdapter.mAdapter.currentList[position] as UserInfo
                         isChecked = this@FriendListFragment.checkSelectStatus(userInfo)
                     }
                 }

@@ -32,36 +32,36 @@ class ReceptionPageAdapter(
             Pair(ReceptionManagerFragment::class.java, "管理")
         )
 
-        val adminFragmentClass = mutableListOf<Pair<Class<*>, String>>(
+        val nonAdminFragmentClass = mutableListOf<Pair<Class<*>, String>>(
             Pair(ReceptionPetitionFragment::class.java, "信访"),
             Pair(ReceptionMeetingFragment::class.java, "会议")
         )
 
         // true gives three tabs ending with 管理; false gives only 信访 and 会议. Titles and classes
         // share one list, so indices stay aligned.
-        fun getFragmentClass1(isAdmin: Boolean): List<Pair<Class<*>, String>> {
+        fun getFragmentClass(isAdmin: Boolean): List<Pair<Class<*>, String>> {
             return if (isAdmin) {
                 fragmentClass
             } else {
-                adminFragmentClass
+                nonAdminFragmentClass
             }
         }
 
     }
 
     override fun getPageTitle(position: Int): CharSequence =
-        getFragmentClass1(isAdmin)[position].second
+        getFragmentClass(isAdmin)[position].second
 
     override fun getItem(position: Int): Fragment {
         var fragment = fragmentObject[position]
         if (fragment == null) {
             fragment =
-                Fragment.instantiate(context, getFragmentClass1(isAdmin)[position].first.name)
+                Fragment.instantiate(context, getFragmentClass(isAdmin)[position].first.name)
             fragmentObject[position] = fragment
         }
         return fragment
     }
 
-    override fun getCount(): Int = getFragmentClass1(isAdmin).size
+    override fun getCount(): Int = getFragmentClass(isAdmin).size
 
 }

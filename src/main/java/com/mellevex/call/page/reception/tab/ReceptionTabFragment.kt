@@ -48,7 +48,7 @@ class ReceptionTabFragment : BaseVMFragment<FragmentMainReceptionTabBinding, Rec
             Typeface.BOLD))
         // Tab texts come from the same list the adapter uses, so tab i always matches page i.
         mViewModel.isAdmin.value?.let {
-            val fragmentClass = ReceptionPageAdapter.getFragmentClass1(it)
+            val fragmentClass = ReceptionPageAdapter.getFragmentClass(it)
             fragmentClass.forEach {
                 tabBuilder.setText(it.second)
                 mViewBinding.tabs.addTab(tabBuilder.build(context))

@@ -32,7 +32,7 @@ class VisitorPageAdapter(
                     "信访指南"-> "guide"
                     else -> "regulations"
                 }
-                f = TutorialsFragment.createNewInstants(context, path.getGRealUrl())
+                f = TutorialsFragment.createNewInstance(context, path.getGRealUrl())
             } else {
                 // Created by class name, so these fragments need a public no-argument constructor.
                 f = Fragment.instantiate(context, fragmentClass[position].first.name)

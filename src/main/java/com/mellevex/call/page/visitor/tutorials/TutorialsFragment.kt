@@ -26,7 +26,7 @@ class TutorialsFragment : BaseVMFragment<FragmentTutorialsBinding, SuggestViewMo
          * The URL is stored under the "url" argument key, which onFragmentCreated reads back, so
          * the two key strings must stay identical.
          */
-        fun createNewInstants(context: Context, url: String): Fragment {
+        fun createNewInstance(context: Context, url: String): Fragment {
             return Fragment.instantiate(context, TutorialsFragment::class.java.name, IntentUtils.obtainArg("url", url));
         }
     }

@@ -67,7 +67,7 @@ class MeetingRecordFragment :
         initRecyclerView()
     }
 
-    override val mAdapter: CommonAdapter<MeetingInfo> = createPageAdapter11(
+    override val mAdapter: CommonAdapter<MeetingInfo> = createMeetingRecordPageAdapter(
         BR.viewModel,
         R.layout.item_manager_meeting_record,
         BR.clickListener
@@ -85,7 +85,7 @@ class MeetingRecordFragment :
         }
     }
 
-    fun <T> BaseListFragment<*, *, T>.createPageAdapter11(
+    fun <T> BaseListFragment<*, *, T>.createMeetingRecordPageAdapter(
         itemRootBrId: Int,
         itemLayoutId: Int,
         itemClickBrId: Int = 0,
@@ -121,7 +121,7 @@ class MeetingRecordFragment :
                     recyclerView.adapter=adapter
                     // The row's data is looked up by position in the outer adapter's current list,
                     // so position must index that list, and each item is cast to MeetingInfo.
-                    val data=this@createPageAdapter11.mAdapter.currentList[position] as MeetingInfo
+                    val data=this@createMeetingRecordPageAdapter.mAdapter.currentList[position] as MeetingInfo
                     // Show at most the first 6 participants
                     var items= mutableListOf<ConferencingUser>()
                     if(data.videoconferencingUser!=null&& data.videoconferencingUser.size>6){

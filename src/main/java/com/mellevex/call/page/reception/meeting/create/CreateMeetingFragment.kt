@@ -87,7 +87,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
             }
         }
         mViewBinding.recyclerView.adapter = adapter
-        adapter.submitList(mViewModel.selectMemberArrayList1.value)
+        adapter.submitList(mViewModel.selectMemberArrayList.value)
     }
 
     private fun initData() {
@@ -106,7 +106,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
             // Only a value of 0 refreshes the member row and count; other values are ignored.
             if (it == 0) {
                 mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
-                mViewModel.selectMemberNum.value = mViewModel.selectMemberArrayList1.value?.size
+                mViewModel.selectMemberNum.value = mViewModel.selectMemberArrayList.value?.size
             }
         })
     }
@@ -128,7 +128,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
     }
 
     fun entryMeetingClick() {
-        if (mViewModel.selectMemberArrayList1.value.isNullOrEmpty()) {
+        if (mViewModel.selectMemberArrayList.value.isNullOrEmpty()) {
             mViewModel.mContext.toast("请邀请成员参与会议")
             return
         }
@@ -171,7 +171,7 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
     fun onSelectInviteMemberClick() {
         // The selection list must already hold a value; the current selection and the base members
         // are handed to the picker.
-        FriendListFragment.start(this, mViewModel.selectMemberArrayList1.value!!, mViewModel.baseMemberArrayList)
+        FriendListFragment.start(this, mViewModel.selectMemberArrayList.value!!, mViewModel.baseMemberArrayList)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -183,10 +183,10 @@ class CreateMeetingFragment : BaseVMFragment<FragmentCreateMeetingBinding, Creat
             bundle?.let {
                 // The list is refilled in place instead of being replaced, so the adapter is told
                 // to redraw everything and the member count is synced to the new size.
-                mViewModel.selectMemberArrayList1.value!!.clear()
-                mViewModel.selectMemberArrayList1.value!!.addAll(it.getSerializable("list") as ArrayList<UserInfo>)
+                mViewModel.selectMemberArrayList.value!!.clear()
+                mViewModel.selectMemberArrayList.value!!.addAll(it.getSerializable("list") as ArrayList<UserInfo>)
                 mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
-                mViewModel.selectMemberNum.value = mViewModel.selectMemberArrayList1.value?.size
+                mViewModel.selectMemberNum.value = mViewModel.selectMemberArrayList.value?.size
             }
         }
     }

@@ -22,7 +22,7 @@ class CreateMeetingViewModel (val mainApi: MainApi, application: Application) : 
 
     val mOpenCamera = MutableLiveData(true)
     val mOpenMicrophone = MutableLiveData(true)
-    val selectMemberArrayList1 = MutableLiveData(ArrayList<UserInfo>())
+    val selectMemberArrayList = MutableLiveData(ArrayList<UserInfo>())
     var baseMemberArrayList: ArrayList<UserInfo> = arrayListOf()
     var selectMemberNum = MutableLiveData(0)
     val mRoomId = MutableLiveData("")
@@ -81,7 +81,7 @@ class CreateMeetingViewModel (val mainApi: MainApi, application: Application) : 
             mOpenMicrophone.value!!,
             2,
             1,
-            selectMemberArrayList1.value,
+            selectMemberArrayList.value,
             true,
             activity.taskId
         )
@@ -95,8 +95,8 @@ class CreateMeetingViewModel (val mainApi: MainApi, application: Application) : 
             baseMemberArrayList = it as ArrayList<UserInfo>
             // Refills the existing list in place, so a repeat call does not add the members
             // again. Setting nav afterwards is the only LiveData update here.
-            selectMemberArrayList1.value?.clear()
-            selectMemberArrayList1.value?.addAll(filterWillInviteUserList(baseMemberArrayList))
+            selectMemberArrayList.value?.clear()
+            selectMemberArrayList.value?.addAll(filterWillInviteUserList(baseMemberArrayList))
             nav.value =0
         }.onError {
             toast(mContext,it.toShowMsg())

@@ -72,11 +72,11 @@ class CreateMeetingFragmentTest {
         val vm = create.mViewModel
         // Chosen at first: who is logged in to IM and in no call, also when loaded again.
         TestBackend.awaitMain { vm.nav.value == 0 }
-        val chosen = vm.selectMemberArrayList1.value!!.map { it.id }
+        val chosen = vm.selectMemberArrayList.value!!.map { it.id }
         vm.nav.value = null
         vm.receptionList()
         TestBackend.awaitMain { vm.nav.value == 0 }
-        assertEquals(chosen, vm.selectMemberArrayList1.value!!.map { it.id })
+        assertEquals(chosen, vm.selectMemberArrayList.value!!.map { it.id })
         assertTrue(wang in chosen && zhao !in chosen && qian !in chosen)
 
         create.onSelectInviteMemberClick()
@@ -84,11 +84,11 @@ class CreateMeetingFragmentTest {
         val picker = launch<FragmentContainActivity>(pick)
         val friends = picker.getFragment() as FriendListFragment
         assertTrue(friends.mAdapter.currentList.map { it.id }.containsAll(listOf(wang, zhao, qian)))
-        assertTrue(friends.checkSelectStatus(vm.selectMemberArrayList1.value!!.first { it.id == wang }))
+        assertTrue(friends.checkSelectStatus(vm.selectMemberArrayList.value!!.first { it.id == wang }))
         friends.onSelectAllClick()
         friends.commit(View(app))
         shadowOf(create.requireActivity()).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent.parcelled())
-        val invite = vm.selectMemberArrayList1.value!!.map { it.id }
+        val invite = vm.selectMemberArrayList.value!!.map { it.id }
         assertTrue(zhao in invite && qian !in invite)
         assertEquals(invite.size, vm.selectMemberNum.value)
 
