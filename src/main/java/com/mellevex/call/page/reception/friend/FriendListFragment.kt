@@ -16,7 +16,6 @@ import com.peldevia.base.arch.list.BaseDecoration
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.adapter.BaseViewHolder
 import com.peldevia.base.arch.list.adapter.CommonAdapter
-import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.arch.list.loadmore.LoadMoreType
 import com.peldevia.base.util.IntentStarter
 import com.peldevia.utils.ext.toast
@@ -146,7 +145,7 @@ class FriendListFragment :
             itemRootBrId,
             itemClickBrId,
             extendBindingData,
-            this@createCheckablePageAdapter as OnItemClickListener<T>,
+            this@createCheckablePageAdapter,
             retryClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int = itemLayoutId

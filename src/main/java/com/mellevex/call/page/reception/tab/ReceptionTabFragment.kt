@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.viewpager.widget.ViewPager
 import com.mellevex.call.R
 import com.mellevex.call.databinding.FragmentMainReceptionTabBinding
 import com.qmuiteam.qmui.kotlin.sp
@@ -54,7 +53,7 @@ class ReceptionTabFragment : BaseVMFragment<FragmentMainReceptionTabBinding, Rec
                 mViewBinding.tabs.addTab(tabBuilder.build(context))
             }
         }
-        mViewBinding.tabs.setupWithViewPager(mViewBinding.pager as ViewPager, false, false)
+        mViewBinding.tabs.setupWithViewPager(mViewBinding.pager, false, false)
 
         arguments?.let {
             // Set by start(); a missing key gives 0, the 信访 tab.

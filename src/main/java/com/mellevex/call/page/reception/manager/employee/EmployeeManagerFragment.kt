@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.kotlin.dip
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.adapter.BaseViewHolder
 import com.peldevia.base.arch.list.adapter.CommonAdapter
-import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.util.IntentStarter
 import org.koin.android.ext.android.inject
 
@@ -82,7 +81,7 @@ class EmployeeManagerFragment :
             itemRootBrId,
             itemClickBrId,
             extendBindingData,
-            this@createPageAdapter as OnItemClickListener<T>,
+            this@createPageAdapter,
             retryClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int = itemLayoutId
