@@ -62,23 +62,23 @@ class ReceptionMeetingViewModel(val mainApi: MainApi, application: Application) 
         }
     }
 
-    fun beginMeeting(_MeetingInfo: MeetingInfo, activity: FragmentActivity?) {
+    fun beginMeeting(meetingInfo: MeetingInfo, activity: FragmentActivity?) {
         // Status 1 opens the create screen, 2 asks to close the running meeting first, and any
         // other value is reported as ended.
-        when (_MeetingInfo.status) {
+        when (meetingInfo.status) {
             1 -> {
                 activity?.let {
                     CreateMeetingFragment.start(
                         it,
-                        _MeetingInfo.id.toString(),
-                        _MeetingInfo.videoconferencingId
+                        meetingInfo.id.toString(),
+                        meetingInfo.videoconferencingId
                     )
                 }
             }
             2 -> {
                 showTipsDialog(
-                    _MeetingInfo.videoconferencingId,
-                    _MeetingInfo.id.toString(),
+                    meetingInfo.videoconferencingId,
+                    meetingInfo.id.toString(),
                     activity
                 )
             }
@@ -95,7 +95,7 @@ class ReceptionMeetingViewModel(val mainApi: MainApi, application: Application) 
         AlertDialog.Builder(activity)
             .setTitle("提示")
             .setMessage("您正在会议中，不能加入别的会议，是否返回自己的会议？")
-            .setPositiveButton("确定") { p0, p1 ->
+            .setPositiveButton("确定") { _, _ ->
                 activity?.let { MeetingMainActivity.restart(it) }
 
             }
@@ -109,8 +109,8 @@ class ReceptionMeetingViewModel(val mainApi: MainApi, application: Application) 
         AlertDialog.Builder(activity)
             .setTitle("提示")
             .setMessage("您正在会议中，不能创建或加入会议？")
-            .setPositiveButton("确定") { p0, p1 ->
-                p0?.dismiss()
+            .setPositiveButton("确定") { dialog, _ ->
+                dialog?.dismiss()
             }
             .show()
     }
@@ -123,7 +123,7 @@ class ReceptionMeetingViewModel(val mainApi: MainApi, application: Application) 
         AlertDialog.Builder(activity)
             .setTitle("提示")
             .setMessage("您主持的会议正在进行中，需要关闭，否则无法创建新的会议！")
-            .setPositiveButton("去关闭") { p0, p1 ->
+            .setPositiveButton("去关闭") { _, _ ->
                 start(meetingId, videoConferencingId, true, activity)
             }
             .show()

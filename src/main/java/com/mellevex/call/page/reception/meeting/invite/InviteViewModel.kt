@@ -63,7 +63,7 @@ class InviteViewModel(val mainApi: MainApi, application: Application) :
 
 
             // When admin or its id is null, this becomes the string "null".
-            val otherScreenShareID = it?.videoconferencing?.admin?.id.toString()
+            val homeownerId = it?.videoconferencing?.admin?.id.toString()
             userInfo.value.apply {
                 val ownInfo = this
                 // Plain let runs even with a null avatar URL, so the meeting still starts without
@@ -72,7 +72,7 @@ class InviteViewModel(val mainApi: MainApi, application: Application) :
                     if (activity != null) {
                         MeetingMainActivity.start(
                             activity,
-                            otherScreenShareID,
+                            homeownerId,
                             videoConferencingId,
                             mRoomId,
                             userModel.userId,
