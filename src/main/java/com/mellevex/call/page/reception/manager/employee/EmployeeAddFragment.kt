@@ -56,7 +56,7 @@ class EmployeeAddFragment : BaseVMFragment<FragmentEmployeeAddBinding, EmployeeA
         val pickerView =
             OptionsPickerBuilder(context,
                 object : OnOptionsSelectListener {
-                    override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
+                    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                         // The picker reports a list index; role stores that item's pos rather than
                         // the index.
                         mViewModel.role.value = mViewModel.options1ItemsRole.get(options1).pos
