@@ -35,8 +35,8 @@ fun isVisible(view: View, isVisible: Boolean) {
     view.setVisibility(if (isVisible) View.VISIBLE else View.INVISIBLE)
 }
 @BindingAdapter("isEnable")
-fun isEnable(view: View, isVisible: Boolean) {
-    view.setEnabled(isVisible)
+fun isEnable(view: View, isEnable: Boolean) {
+    view.setEnabled(isEnable)
 }
 
 /**

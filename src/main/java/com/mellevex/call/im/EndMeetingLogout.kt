@@ -9,10 +9,10 @@ import org.koin.core.context.KoinContextHandler
 internal suspend fun endMeetingLogout(videoconferencing: String): Any? {
 
 	// The lookup runs on first access, which is the very next statement.
-	val value by lazy(LazyThreadSafetyMode.NONE) {
+	val mainApi by lazy(LazyThreadSafetyMode.NONE) {
 		EndMeetingMainApiLookup(KoinContextHandler.get().scopeRegistry.rootScope, null, null).invoke()
 	}
 	// Sends only the given videoconferencing value; the response is passed back unparsed.
-	return value.logoutMeeting(MainApi.VideoConferencing(videoconferencing))
+	return mainApi.logoutMeeting(MainApi.VideoConferencing(videoconferencing))
 
 }

@@ -148,8 +148,8 @@ object ImManager {
                     Timber.d("sendRegTokenToIm-success")
                 }
 
-                override fun onError(code: Int, p1: String?) {
-                    Timber.d("sendRegTokenToIm-onError, p1 = $p1")
+                override fun onError(code: Int, desc: String?) {
+                    Timber.d("sendRegTokenToIm-onError, desc = $desc")
                 }
             }
         )

@@ -13,13 +13,13 @@ import org.koin.core.context.KoinContextHandler
 @OptIn(KoinInternal::class)
 internal suspend fun inviteJoinMeeting(users: ArrayList<UserInfo>?, userList: ArrayList<Long>): MeetingInfo? {
 
-	for (i in users!!) {
+	for (user in users!!) {
 		// IDs are appended after existing entries, and duplicates are kept.
-		userList.add(i.id)
+		userList.add(user.id)
 	}
-	val value by lazy(LazyThreadSafetyMode.NONE) {
+	val mainApi by lazy(LazyThreadSafetyMode.NONE) {
 		InviteJoinMeetingMainApiLookup(KoinContextHandler.get().scopeRegistry.rootScope, null, null).invoke()
 	}
 	// The request carries the whole userList, including earlier entries.
-	return value.inviteJoinMeeting(MainApi.InviteUser(userList))
+	return mainApi.inviteJoinMeeting(MainApi.InviteUser(userList))
 }

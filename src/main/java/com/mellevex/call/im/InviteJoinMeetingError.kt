@@ -6,8 +6,8 @@ import com.peldevia.utils.ext.toast
 /**
  * 邀请入会失败
  */
-internal suspend fun inviteJoinMeetingError(it: Throwable) {
+internal suspend fun inviteJoinMeetingError(error: Throwable) {
 
 	// Shows the failure only when a context has been stored.
-	ImAppListenerEngine.mContext?.toast(it.toShowMsg())
+	ImAppListenerEngine.mContext?.toast(error.toShowMsg())
 }

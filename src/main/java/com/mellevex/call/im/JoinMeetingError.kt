@@ -6,6 +6,6 @@ import com.peldevia.utils.ext.toast
 /**
  * No toast is shown when no context is held, so the error is then lost.
  */
-suspend fun joinMeetingError(it: Throwable) {
-    ImAppListenerEngine.mContext?.toast(it.toShowMsg())
+suspend fun joinMeetingError(error: Throwable) {
+    ImAppListenerEngine.mContext?.toast(error.toShowMsg())
 }

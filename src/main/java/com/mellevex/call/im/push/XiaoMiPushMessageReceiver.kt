@@ -19,15 +19,15 @@ class XiaoMiPushMessageReceiver : PushMessageReceiver() {
         var miToken: String? = null
     }
 
-    override fun onReceiveRegisterResult(p0: Context?, p1: MiPushCommandMessage) {
-        super.onReceiveRegisterResult(p0, p1)
-        when (p1.command) {
+    override fun onReceiveRegisterResult(context: Context?, message: MiPushCommandMessage) {
+        super.onReceiveRegisterResult(context, message)
+        when (message.command) {
             MiPushClient.COMMAND_REGISTER -> {
                 // Only registration results are handled, and only when the first argument carries
                 // the token.
-                if (p1.commandArguments != null && p1.commandArguments.isNotEmpty()) {
+                if (message.commandArguments != null && message.commandArguments.isNotEmpty()) {
                     // 获取推送 token
-                    val token = p1.commandArguments[0] as String
+                    val token = message.commandArguments[0] as String
                     // 完成云通讯注册，输入小米开发者后台申请的厂商推送证书ID
                     if (ImManager.isLogin()) {
                         // When logged in, the token goes straight to IM; otherwise it waits in
