@@ -108,7 +108,7 @@ interface MainApi {
 
     @FormUrlEncoded
     @POST("videoconferencing/status")
-    suspend fun queryMeeting(@Field("videoconferencing") rootId: String): MeetingInfo
+    suspend fun queryMeeting(@Field("videoconferencing") videoconferencing: String): MeetingInfo
 
     @FormUrlEncoded
     @POST("videoconferencing/query/video")

@@ -14,7 +14,7 @@ object PermissionUtil {
     /**
      * The app's notification settings (before Android 8, its details page).
      */
-    fun geToNotification(activity: Activity?) {
+    fun gotoNotification(activity: Activity?) {
         activity ?: return
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

@@ -195,7 +195,7 @@ class ReceptionMainFragment :
             .setTitle("提示")
             .setMessage("系统检测到App未开启【通知】权限，为保证App正常使用，请开启【通知】权限！")
             .setPositiveButton("去开启") { dialog, _ ->
-                PermissionUtil.geToNotification(activity)
+                PermissionUtil.gotoNotification(activity)
                 dialog?.cancel()
                 // The pop-up prompt is queued right after sending the user to notification
                 // settings, so both checks run from one tap.
