@@ -62,7 +62,7 @@ data class MeetingInfo(
                     val size = parcel.readInt()
                     ArrayList<ConferencingUser>(size).apply {
                         for (i in 0 until size) {
-                            add(ConferencingUser.CREATOR.createFromParcel(parcel) as ConferencingUser)
+                            add(ConferencingUser.CREATOR.createFromParcel(parcel))
                         }
                     }
                 } else {
