@@ -40,7 +40,7 @@ public class AppHelper {
         Intent intent = new Intent(context, activity);
         ComponentName cmpName = intent.resolveActivity(context.getPackageManager());
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(30);
                 for (ActivityManager.RunningTaskInfo info : taskInfo) {
                     if (info.topActivity.equals(cmpName)) {

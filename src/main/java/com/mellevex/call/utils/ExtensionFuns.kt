@@ -206,8 +206,8 @@ private fun getScreenSize(context: Context, real: Boolean): Point {
         // reflection, and a failure there leaves the point at 0,0. Below 14 the result is always
         // 0,0.
         when {
-            Build.VERSION.SDK_INT >= 17 -> display.getRealSize(point)
-            Build.VERSION.SDK_INT >= 14 ->
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 -> display.getRealSize(point)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ->
                 try {
                     val c = Display::class.java
                     point.x = c.getMethod("getRawWidth").invoke(display) as Int

@@ -218,7 +218,7 @@ public class ClearAbleEditText extends AppCompatEditText implements View.OnFocus
         int pasType;
         // Bitwise test: TYPE_CLASS_PHONE (3) also passes, since 3 & 2 == 2.
         if (InputType.TYPE_CLASS_NUMBER == (mXmlInputType & InputType.TYPE_CLASS_NUMBER)) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 pasType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
             } else {
                 pasType = InputType.TYPE_CLASS_NUMBER;
@@ -237,7 +237,7 @@ public class ClearAbleEditText extends AppCompatEditText implements View.OnFocus
     private int getPasGoneInputType() {
         int pasType;
         if (InputType.TYPE_CLASS_NUMBER == (mXmlInputType & InputType.TYPE_CLASS_NUMBER)) {
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 setTransformationMethod(null);
             }
             pasType = InputType.TYPE_CLASS_NUMBER;

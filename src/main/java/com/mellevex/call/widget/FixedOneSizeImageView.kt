@@ -42,8 +42,8 @@ class FixedOneSizeImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
         context.obtainStyledAttributes(attrs, R.styleable.FixedOneSizeImageView).apply {
             // styleable index 1 holds the fixed width, index 0 the fixed height
-            mFixedWidth = getDimensionPixelSize(1, 0)
-            mFixedHeight = getDimensionPixelSize(0, 0)
+            mFixedWidth = getDimensionPixelSize(R.styleable.FixedOneSizeImageView_fixedWidth, 0)
+            mFixedHeight = getDimensionPixelSize(R.styleable.FixedOneSizeImageView_fixedHeight, 0)
         }.recycle()
     }
 
