@@ -7,6 +7,7 @@ import com.mellevex.call.di.appModule
 import com.mellevex.call.di.netModule
 import com.mellevex.call.di.viewModelModule
 import com.mellevex.call.im.ImManager
+import com.mellevex.call.net.Constants
 import com.mellevex.call.utils.ChannelUtils
 import com.mellevex.call.utils.StatHelper
 import com.peldevia.apk.ApkEngine
@@ -47,7 +48,7 @@ class App : BaseApplication() {
         get<ApkEngine>().init()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
-                NotificationChannel("channel_meeting_invite", "会议邀请", NotificationManager.IMPORTANCE_HIGH)
+                NotificationChannel(Constants.NOTIFICATION_MEETING_INVITE, "会议邀请", NotificationManager.IMPORTANCE_HIGH)
             )
         }
         ImManager.init(this)

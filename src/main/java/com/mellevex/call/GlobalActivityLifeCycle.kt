@@ -87,7 +87,7 @@ class GlobalActivityLifeCycle(
                 //statistics for installs reported by the install source
                 if (apkExtendInfo.infoSource == InfoSource.install) {
                     StatHelper.sendEvent(
-                        mCurrActivity!!, "app_installed", apkExtendInfo.id.toString()
+                        mCurrActivity!!, StatHelper.EVENT_APP_INSTALLED, apkExtendInfo.id.toString()
                     )
                 }
                 val appId = apkExtendInfo.id.appId?.toLong()

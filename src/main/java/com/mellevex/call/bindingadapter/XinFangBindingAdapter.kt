@@ -13,6 +13,7 @@ import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.mellevex.call.R
+import com.mellevex.call.data.Constants
 import com.mellevex.call.data.MeetingInfo
 import com.mellevex.call.data.UserInfo
 import com.qmuiteam.qmui.kotlin.dip
@@ -48,7 +49,7 @@ fun bindStartCallBtnEnable(tv: QMUIRoundButton, userInfo: UserInfo) {
     val qmuiRoundButtonDrawable = tv.background as QMUIRoundButtonDrawable
     // Enabled only when not in a call, logged in to IM and marked online; any one failing grays
     // the button.
-    val enable = (userInfo.callStatus == 0 && userInfo.imStatus == "Login" && userInfo.userOnlineStatus == 1)
+    val enable = (userInfo.callStatus == 0 && userInfo.imStatus == Constants.IM_STATUS_LOGIN && userInfo.userOnlineStatus == 1)
     var color = if (enable) tv.context.resources.getColor(R.color.colorAccent) else 0xFF999999.toInt()
     qmuiRoundButtonDrawable.setStrokeData(tv.context.dip(1), ColorStateList.valueOf(color))
     tv.setTextColor(color)
@@ -215,7 +216,7 @@ fun bindMeetingPlayerToImage2(iv: ImageView, meetingInfo: MeetingInfo?, defSrc: 
 fun bindUserStatus(tv: TextView, userInfo: UserInfo) {
     // Unlike the call button, userOnlineStatus is not checked, so this can read online while that
     // button is disabled.
-    val enable = (userInfo.callStatus == 0 && userInfo.imStatus == "Login")
+    val enable = (userInfo.callStatus == 0 && userInfo.imStatus == Constants.IM_STATUS_LOGIN)
     when {
         userInfo.callStatus == 1 -> {
             tv.setTextColor(tv.context.resources.getColor(R.color.txt_status_busy))

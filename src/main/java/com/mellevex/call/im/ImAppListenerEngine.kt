@@ -38,7 +38,7 @@ object ImAppListenerEngine {
     private val tRTCInviteListener = object : TRTCInviteListener {
         override fun inviteMeeting(cmd: String?, msg: String?) {
             when (cmd) {
-                "InviteMessage" -> {
+                ImConstants.IM_INVITE_MESSAGE -> {
                     val gson = Gson()
                     //Java中要定义一个类来与JSON字符窜对应
                     val inviteMessage = gson.fromJson(msg, InviteMessage::class.java)

@@ -13,6 +13,7 @@ import com.mellevex.call.im.push.oppoAppSecret
 import com.mellevex.call.im.push.xiaoMiAppId
 import com.mellevex.call.im.push.xiaoMiAppKey
 import com.mellevex.call.im.push.xiaoMiCertificateId
+import com.mellevex.call.net.Constants
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.qmuiteam.qmui.util.QMUIDeviceHelper
@@ -195,7 +196,7 @@ object ImManager {
         }
 
         // 8.0通知渠道相关设置
-        XGPushConfig.setNotificationChannelID(context, "channel_meeting_invite")
+        XGPushConfig.setNotificationChannelID(context, Constants.NOTIFICATION_MEETING_INVITE)
 
         // 调试模式仅在 Debug 构建开启
         XGPushConfig.enableDebug(context, BuildConfig.DEBUG)
