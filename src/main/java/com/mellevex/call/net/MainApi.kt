@@ -133,7 +133,7 @@ interface MainApi {
     suspend fun managerMeetingRecord(@Body page: Page): MutableList<MeetingInfo>
 
     @POST("account/edit")
-    suspend fun modifyEmployee(@Body addEmployee: EmployeeInfo): EmployeeInfo
+    suspend fun modifyEmployee(@Body employeeInfo: EmployeeInfo): EmployeeInfo
 
     @POST("account")
     suspend fun loadEmployeeList(@Body page: Page): MutableList<EmployeeInfo>
