@@ -34,24 +34,24 @@ object IntentUtils {
             if (v is CharSequence) {
                 b.putString(key, v.toString())
             } else if (v is Boolean) {
-                b.putBoolean(key, v as Boolean)
+                b.putBoolean(key, v)
             } else if (v is Int) {
-                b.putInt(key, v as Int)
+                b.putInt(key, v)
             } else if (v is Parcelable) {
-                b.putParcelable(key, v as Parcelable)
+                b.putParcelable(key, v)
             } else if (v is Serializable) {
-                b.putSerializable(key, v as Serializable?)
-            } else if (v != null && v!!::class.java.isEnum) {
+                b.putSerializable(key, v)
+            } else if (v != null && v::class.java.isEnum) {
                 b.putSerializable(key, v as Serializable?)
             } else if (v is List<*>) {
                 // Only the first element decides the list type. An empty list, or one whose first
                 // element is neither String nor Parcelable, is dropped without a log.
-                if (v!!.size > 0) {
-                    if (v!![0] is String) {
+                if (v.size > 0) {
+                    if (v[0] is String) {
                         // The list must really be a java.util.ArrayList, or this cast throws
                         // ClassCastException.
                         b.putStringArrayList(key, v as java.util.ArrayList<String>?)
-                    } else if (v!![0] is Parcelable) {
+                    } else if (v[0] is Parcelable) {
                         b.putParcelableArrayList(key, v as java.util.ArrayList<Parcelable>?)
                     }
                 }
@@ -81,13 +81,13 @@ object IntentUtils {
             Timber.d("IntentUtils activity is null or is finishing")
             return
         }
-        var fl = if (isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED
+        var resultCode = if (isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED
         if (bundle != null) {
             val resultData = Intent()
             resultData.putExtras(bundle)
-            aty.setResult(fl, resultData)
+            aty.setResult(resultCode, resultData)
         } else
-            aty.setResult(fl)
+            aty.setResult(resultCode)
         // setResult must come before finish so the result reaches the caller.
         aty.finish()
     }
