@@ -92,12 +92,12 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
                             LoadMoreType.MORE -> {
                                 val lastVisiblePosition =
                                     layoutManager.findLastVisibleItemPosition()
-                                val integer = recyclerView.adapter?.itemCount!!
+                                val itemCount = recyclerView.adapter?.itemCount!!
                                 // Fires once the last visible position is within
                                 // loadMoreAdvanceCount of the end. For example, 20 items with an
                                 // advance of 3 gives 20 - 1 - 3 = 16, so load more starts when
                                 // position 16 or later is visible.
-                                if (lastVisiblePosition >= integer - 1 - loadMoreAdvanceCount) {
+                                if (lastVisiblePosition >= itemCount - 1 - loadMoreAdvanceCount) {
                                     onLoadMore()
                                 }
                             }
@@ -168,7 +168,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
     open val isForceKeepScrollState: Boolean
         get() = false
 
-    fun submitList(it: List<T>?) {
+    fun submitList(list: List<T>?) {
         // With no page state yet, the list is treated as a first fetch, so it is not scrolled to
         // the top.
         val loadType = mViewModel.mPageState.value?.loadType ?: LoadType.FETCH
@@ -179,7 +179,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
             // The layout state is captured before the list is swapped, so the commit callback can
             // put the viewport back where it was.
             mRecyclerViewState = layoutManager?.onSaveInstanceState()
-            mAdapter.submitList(it) {
+            mAdapter.submitList(list) {
                 val lastRecyclerViewState = mRecyclerViewState
                 if (lastRecyclerViewState != null) {
                     mRecyclerView.layoutManager?.onRestoreInstanceState(lastRecyclerViewState)
@@ -190,7 +190,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T :
                 }
             }
         } else {
-            mAdapter.submitList(it) {
+            mAdapter.submitList(list) {
                 if (refresh) {
                     // This is posted so the scroll runs on a later turn of the main loop, after
                     // the commit callback has returned.

@@ -91,10 +91,10 @@ abstract class BaseListFragment<VB : ViewBinding, VM, T> : BaseVMFragment<VB, VM
                     if (layoutManager is LinearLayoutManager) {
                         if (loadMoreType == LoadMoreType.MORE) {
                             val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
-                            val integer = recyclerView.adapter!!.itemCount
+                            val itemCount = recyclerView.adapter!!.itemCount
                             // With 20 items and an advance count of 0, this fires once position 19
                             // is visible; with an advance count of 3, it fires from position 16.
-                            if (lastVisiblePosition >= integer - 1 - loadMoreAdvanceCount) {
+                            if (lastVisiblePosition >= itemCount - 1 - loadMoreAdvanceCount) {
                                 onLoadMore() //触发操作
                             }
                             return
