@@ -22,7 +22,7 @@ class DiskCache : Cache {
         DiskLruCache.open(
             File(
                 PathUtils.buildPath(
-                    5,
+                    PathUtils.PATH_PK_CACHE,
                     "network",
                     false,
                     inject(Application::class.java).value!!

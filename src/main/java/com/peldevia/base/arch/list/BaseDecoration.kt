@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.peldevia.base.arch.list.adapter.ITEM_TYPE_LOAD_MORE
 
 abstract class BaseDecoration : RecyclerView.ItemDecoration() {
 
@@ -59,11 +60,11 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
                 -1000
             }
             // items of view type 999 are not decorated
-            if (viewType != 999) {
+            if (viewType != ITEM_TYPE_LOAD_MORE) {
                 // Position 0 is always first, even if it is also the last item.
                 type = when (position) {
                     0 -> ITEM_TYPE.first
-                    else -> if (nextViewType == 999) ITEM_TYPE.last else {
+                    else -> if (nextViewType == ITEM_TYPE_LOAD_MORE) ITEM_TYPE.last else {
                         if (position == itemCount - 1) ITEM_TYPE.last else ITEM_TYPE.middle
                     }
                 }
@@ -97,10 +98,10 @@ abstract class BaseDecoration : RecyclerView.ItemDecoration() {
         }
         if (itemPosition == RecyclerView.NO_POSITION) return
         // items of view type 999 get no offset
-        if (viewType != 999) {
+        if (viewType != ITEM_TYPE_LOAD_MORE) {
             val type = when (position) {
                 0 -> ITEM_TYPE.first
-                else -> if (nextViewType == 999) ITEM_TYPE.last else {
+                else -> if (nextViewType == ITEM_TYPE_LOAD_MORE) ITEM_TYPE.last else {
                     if (position == itemCount - 1) ITEM_TYPE.last else ITEM_TYPE.middle
                 }
             }
