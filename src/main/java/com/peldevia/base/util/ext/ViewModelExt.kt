@@ -9,19 +9,16 @@ import androidx.lifecycle.ViewModelProvider
  * 获取当前Activity作用域内的ViewModel
  */
 fun <T : ViewModel> AppCompatActivity.getViewModel(clazz: Class<T>): T {
-    val viewModel = ViewModelProvider(this).get(clazz)
-    return viewModel
+    return ViewModelProvider(this).get(clazz)
 }
 
 fun <T : ViewModel> Fragment.getViewModel(clazz: Class<T>): T {
     // Scoped to this Fragment, so other Fragments get their own instance.
-    val viewModel = ViewModelProvider(this).get(clazz)
-    return viewModel
+    return ViewModelProvider(this).get(clazz)
 }
 
 fun <T : ViewModel> Fragment.getViewModelOfActivity(clazz: Class<T>): T {
     // Activity scope shares one instance among all Fragments of that Activity. requireActivity
     // throws if the Fragment is detached.
-    val viewModel = ViewModelProvider(requireActivity()).get(clazz)
-    return viewModel
+    return ViewModelProvider(requireActivity()).get(clazz)
 }
