@@ -34,7 +34,7 @@ open class RetrofitClient(val moshi: Moshi) : CommonNetworkEvent {
 
     override fun isSuccess(status: Int): Boolean {
         // Only status 0 counts as success; every other value, negative included, is a failure.
-        return status == 0
+        return status == NetConfig.COMMON_RESPONSE_OK
     }
 
     open fun onNetEvent(commonResponse: CommonResponse) {
@@ -45,15 +45,15 @@ open class RetrofitClient(val moshi: Moshi) : CommonNetworkEvent {
         return OkHttpClient.Builder().apply {
             // Connect and read wait 20 s, write waits 30 s.
             this.connectTimeout(
-                20000L,
+                NetConfig.connectTimeout,
                 TimeUnit.MILLISECONDS
             )
             this.readTimeout(
-                20000L,
+                NetConfig.readTimeout,
                 TimeUnit.MILLISECONDS
             )
             this.writeTimeout(
-                30000L,
+                NetConfig.writeTimeout,
                 TimeUnit.MILLISECONDS
             )
             val interceptor = HttpLoggingInterceptor().apply {

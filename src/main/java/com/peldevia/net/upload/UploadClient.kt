@@ -85,8 +85,8 @@ class UploadClient(private val retrofitClient: RetrofitClient, val context: Cont
                 val progress = msg.obj as UploadClient.BodyProgress
                 // record merges this chunk's report into one written value. Listeners get the
                 // whole task size as total, not the chunk's own total.
-                val pair = progressMix.record(progress)
-                notifyListenerProgress(progress.task, progress.task.size, pair)
+                val written = progressMix.record(progress)
+                notifyListenerProgress(progress.task, progress.task.size, written)
             }
         }
     }
@@ -259,27 +259,27 @@ class UploadClient(private val retrofitClient: RetrofitClient, val context: Cont
      * 检查分片结果
      */
     private fun checkChunkList(chunkResponses: List<CommonResponse?>): Boolean =
-        chunkResponses.filter { it?.status == 0 }.size == chunkResponses.size
+        chunkResponses.filter { it?.status == NetConfig.COMMON_RESPONSE_OK }.size == chunkResponses.size
 
     /**
      * 检查所有分片合成后
      */
-    private fun checkChunkDone(chunkResponses: CommonResponse?): Pair<Boolean, UploadResult?> {
+    private fun checkChunkDone(doneResponse: CommonResponse?): Pair<Boolean, UploadResult?> {
         // A null response counts as not done.
-        val doneSuc = chunkResponses?.status == 0
+        val doneSuc = doneResponse?.status == NetConfig.COMMON_RESPONSE_OK
         var uploadResult: UploadResult? = null
         if (doneSuc) {
             uploadResult = try {
                 // A null result throws at !!, is caught, and gives (false, null) even though the
                 // status was 0.
                 retrofitClient.moshi.adapter(UploadResult::class.java)
-                    .fromJsonValue(chunkResponses?.result)!!
+                    .fromJsonValue(doneResponse?.result)!!
             } catch (e: Exception) {
                 e.printStackTrace()
                 Timber.e(e, "chunk done parse upload error ${Unit}")
                 return Pair(false, null)
             }
-        } else chunkResponses?.let { Timber.e("chunk done parse upload error code ${it.msg}") }
+        } else doneResponse?.let { Timber.e("chunk done parse upload error code ${it.msg}") }
 
         return Pair(doneSuc, uploadResult)
     }
