@@ -72,8 +72,8 @@ class PartRequestBody(
             // Pushes buffered part bytes to the sink before the body write ends.
             byteStream.flush()
 
-            val cast = SystemClock.elapsedRealtime() - startTime
-            Timber.d("writeTo() end index $index calculationSkip $calculationSkip partLength $partLength fileSize ${task.size} cast $cast")
+            val cost = SystemClock.elapsedRealtime() - startTime
+            Timber.d("writeTo() end index $index calculationSkip $calculationSkip partLength $partLength fileSize ${task.size} cost $cost")
         } finally {
             randomAccessFile.close()
         }

@@ -93,9 +93,9 @@ object NetConfig {
              * Linear search. Any unlisted code, including COMMON_RESPONSE_OK 0, maps to UNKNOWN.
              */
             fun fromCode(code: Int): ERROR_CODE {
-                for (lineType in ERROR_CODE.values()) {
-                    if (lineType.code == code) {
-                        return lineType
+                for (errorCode in ERROR_CODE.values()) {
+                    if (errorCode.code == code) {
+                        return errorCode
                     }
                 }
                 return UNKNOWN

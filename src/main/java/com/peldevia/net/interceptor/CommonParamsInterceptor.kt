@@ -38,8 +38,8 @@ class CommonParamsInterceptor(private val mNetParas: Map<String, Any?>) : Interc
             }
             try {
                 // Authorization carries the common params as hex-encoded JSON
-                val map = Moshi.Builder().build().adapter(Map::class.java).toJson(clone)
-                val token = CodesUtils.bytes2Hex(map.toByteArray())
+                val json = Moshi.Builder().build().adapter(Map::class.java).toJson(clone)
+                val token = CodesUtils.bytes2Hex(json.toByteArray())
                 // addHeader appends, so any Authorization header already on the request stays
                 // alongside.
                 builder.addHeader("Authorization", token)

@@ -8,18 +8,18 @@ class ProgressMix {
      * Keeps the latest count per part index and returns the task's total over all parts.
      */
     fun record(bodyProgress: UploadClient.BodyProgress): Long {
-        fun createDis2Long(): MutableMap<Int, Long> {
+        fun createPartProgress(): MutableMap<Int, Long> {
             taskProgress[bodyProgress.task] = linkedMapOf()
             return taskProgress[bodyProgress.task]!!
         }
 
-        val find = if (taskProgress.contains(bodyProgress.task))
+        val partProgress = if (taskProgress.contains(bodyProgress.task))
             taskProgress[bodyProgress.task]
-        else createDis2Long()
+        else createPartProgress()
 
         // Replaces the previous value, so each report must carry that part's running count.
-        find!![bodyProgress.index] = bodyProgress.written
+        partProgress!![bodyProgress.index] = bodyProgress.written
 
-        return find.values.sum()
+        return partProgress.values.sum()
     }
 }
