@@ -39,7 +39,7 @@ import timber.log.Timber
 class ApkEngine(val context: Context) : AbstractFetchListener() {
     private val infoCache: MutableMap<ApkExtendInfo.ID, ApkExtendInfo> = mutableMapOf()
 
-    private val rootDir = PathUtils.buildPath(2, "dlapk", true, context)
+    private val rootDir = PathUtils.buildPath(PathUtils.PATH_ANDR_FILE, "dlapk", true, context)
 
     internal val installedApp: MutableList<LocalApk> = mutableListOf()
 
