@@ -39,7 +39,7 @@ class UpdateDialogHandle(
             } ?: showUpdateForceDialog(currentActivity, updateBean)
         } else {
             // Non-forced updates show no dialog and start the download directly.
-            ApkDownloadService.start(currentActivity, updateBean, 3)
+            ApkDownloadService.start(currentActivity, updateBean, ApkDownloadService.ACTION_DOWNLOAD)
         }
     }
 
@@ -51,7 +51,7 @@ class UpdateDialogHandle(
                     override fun onConfirm() {
                         // The forced-update screen is opened before the download starts.
                         XForceUpdateActivity.startForceUpdate(context, updateBean)
-                        ApkDownloadService.start(context, updateBean, 3)
+                        ApkDownloadService.start(context, updateBean, ApkDownloadService.ACTION_DOWNLOAD)
                     }
 
                     override fun onCancel() {

@@ -14,7 +14,7 @@ fun CommonResponse.parseUpdateBean(moshi: Moshi): UpdateBean? {
         val updateJsonAdapter = moshi.adapter(UpdateBean::class.java)
         // An already-typed result is returned as is, without apkExtendInfo or the force default.
         if (result is UpdateBean) {
-            return result as UpdateBean
+            return result
         }
         val updateBean = updateJsonAdapter.fromJsonValue(result)
         /**

@@ -34,7 +34,7 @@ import timber.log.Timber
 class ApkDownloadService : Service() {
 
     val apkEngine by inject<ApkEngine>()
-    val baseActivity by inject<BaseActivityLIfeCycle>()
+    val activityLifeCycle by inject<BaseActivityLIfeCycle>()
 
     var updateBean: UpdateBean? = null
     private var mApkExtendInfo: ApkExtendInfo? = null
@@ -158,10 +158,10 @@ class ApkDownloadService : Service() {
                     //非强制更新时发送下载完成事件
                     if (force == null || force == false) {
                         //当前Activity实现了UpdateConfirmCallback时，由其决定是否继续
-                        if (baseActivity.mCurrActivity is UpdateConfirmCallback) {
+                        if (activityLifeCycle.mCurrActivity is UpdateConfirmCallback) {
                             // Returning false suppresses the event, but the install notification
                             // has already been posted.
-                            if (!((baseActivity.mCurrActivity) as UpdateConfirmCallback).onUpdateConfirm(
+                            if (!((activityLifeCycle.mCurrActivity) as UpdateConfirmCallback).onUpdateConfirm(
                                     this
                                 )
                             ) {
@@ -258,7 +258,7 @@ class ApkDownloadService : Service() {
                         }
                     } else {
                         //强制更新
-                        baseActivity.mCurrActivity?.let {
+                        activityLifeCycle.mCurrActivity?.let {
                             UpdateDialogHandle(it, this).handleUpdate()
                         }
                     }

@@ -33,7 +33,7 @@ class UpdateDialog(
         if (mUpdateBean.force == true) {
             mViewBinding.ivClose.visibility = View.GONE
         }
-        mViewBinding.tvContent.text = mUpdateBean.appVersion?.memo
+        mViewBinding.tvContent.text = mUpdateBean.appVersion.memo
 
         mViewBinding.ivClose.setOnClickListener(this)
         mViewBinding.btSubmit.setOnClickListener(this)
