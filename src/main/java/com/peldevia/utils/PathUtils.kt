@@ -98,7 +98,7 @@ object PathUtils {
                 ret?.let { SD_ROOT = it.absolutePath }
             }
             PATH_SD_APP -> {
-                // buildPath already creates the directory through enSureMkDir before mkdir runs
+                // buildPath already creates the directory through ensureMkDir before mkdir runs
                 // here.
                 SD_APP = buildPath(PATH_SD_ROOT, SD_APP_NAME, true, application)
                 ret = File(SD_APP)
@@ -172,7 +172,7 @@ object PathUtils {
             path = root
         } else {
             path = buildPath(root, subPath)
-            PathUtils.enSureMkDir(path)
+            PathUtils.ensureMkDir(path)
         }
         return path
     }
@@ -181,7 +181,7 @@ object PathUtils {
     /**
      * 校验并创建文件
      */
-    fun enSureMkDir(path: String?) {
+    fun ensureMkDir(path: String?) {
         // The File constructor throws NullPointerException for a null path.
         val file = File(path)
         // mkdirs also creates missing parents, and its result is ignored.
@@ -208,15 +208,15 @@ object PathUtils {
         }
         var ret: String
 
-        val dirLastChar = root?.get(root!!.length - 1)
-        val fileNameLastChar = if (fileName.length != 0) fileName[0] else null
+        val dirLastChar = root.get(root.length - 1)
+        val fileNameFirstChar = if (fileName.length != 0) fileName[0] else null
         // A separator is added only when neither side has one at the join, e.g. "/a" + "b" gives
         // "/a/b" and "/a/" + "b" gives "/a/b".
         val bDir = dirLastChar == File.separatorChar
-        val bFile = fileNameLastChar == File.separatorChar
+        val bFile = fileNameFirstChar == File.separatorChar
         if (bDir) {
             if (bFile) {
-                ret = root?.substring(0, root!!.length - 1) + fileName
+                ret = root.substring(0, root.length - 1) + fileName
             } else {
                 ret = root + fileName
             }

@@ -105,12 +105,12 @@ object VerificationUtils {
 
     /**
      * 验证真实姓名长度
-     * @param nickName
+     * @param realName
      * @return
      */
-    fun checkRealName(nickName: String): Boolean {
-        if (TextUtils.isEmpty(nickName)) return false
-        return if (nickName.length >= 1 && nickName.length <= 10) true else false
+    fun checkRealName(realName: String): Boolean {
+        if (TextUtils.isEmpty(realName)) return false
+        return if (realName.length >= 1 && realName.length <= 10) true else false
     }
 
     /**
