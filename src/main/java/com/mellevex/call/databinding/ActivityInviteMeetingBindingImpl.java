@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -88,10 +89,10 @@ public class ActivityInviteMeetingBindingImpl extends ActivityInviteMeetingBindi
         boolean variableSet = true;
         // 5 selects component and 14 selects viewModel. Any other id returns false, so callers can
         // tell the value was ignored.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.meeting.invite.InviteActivity) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.meeting.invite.InviteViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityInviteMeetingBindingImpl extends ActivityInviteMeetingBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         // This sets flag 0x1, but executeBindings acts only on 0x4. A new component therefore
         // takes effect through the click callbacks, which read mComponent on each click.
         super.requestRebind();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -124,10 +125,10 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         boolean variableSet = true;
         // Variable id 5 is the component and 14 is the view model. Any other id is rejected with
         // false.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.meeting.create.CreateMeetingFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.meeting.create.CreateMeetingViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             // mComponent at click time, so swapping the fragment needs no view update.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             // re-reads all four LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
     }
     private boolean onChangeViewModelMOpenMicrophone(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMOpenMicrophone, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit layout: 0x1 microphone, 0x2 member count, 0x4 camera, 0x8 room id, 0x10
                 // component, 0x20 view model, 0x40 full rebind.
@@ -188,7 +189,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         return false;
     }
     private boolean onChangeViewModelSelectMemberNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectMemberNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +198,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         return false;
     }
     private boolean onChangeViewModelMOpenCamera(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMOpenCamera, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         return false;
     }
     private boolean onChangeViewModelVideoconferencingId(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVideoconferencingId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 import com.mellevex.call.bindingadapter.MainBindingAdapterKt;
 import com.mellevex.call.bindingadapter.XinFangBindingAdapterKt;
@@ -239,10 +240,10 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         boolean variableSet = true;
         // 5 and 14 are the ids for component and viewModel, the same ids the setters pass to
         // notifyPropertyChanged. Any other id returns false and sets nothing.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((EmployeeAddFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((EmployeeAddViewModel) variable);
         }
         else {
@@ -259,7 +260,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
             // 0x500.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -270,7 +271,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
             // fields, moves their observers and rebuilds both toggle listeners.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
     private boolean onChangeViewModelMobile(MutableLiveData<String> ViewModelMobile, int fieldId) {
         // fieldId 0 reports a new LiveData value. Any other id is ignored and no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -311,7 +312,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelIdentityName(MutableLiveData<String> ViewModelIdentityName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -320,7 +321,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelIdentityNo(MutableLiveData<String> ViewModelIdentityNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -329,7 +330,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelIsPublic(MutableLiveData<Boolean> ViewModelIsPublic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +339,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelIsEdit(MutableLiveData<Boolean> ViewModelIsEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -347,7 +348,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelIsAdmin(MutableLiveData<Boolean> ViewModelIsAdmin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -356,7 +357,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelRole(MutableLiveData<Integer> ViewModelRole, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -365,7 +366,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         return false;
     }
     private boolean onChangeViewModelPassword(MutableLiveData<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

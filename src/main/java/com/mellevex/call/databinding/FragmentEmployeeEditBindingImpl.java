@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Binds the employee edit layout; only the four text fields follow viewModel.employee, and the
  * other views are just looked up by id.
@@ -97,10 +99,10 @@ public class FragmentEmployeeEditBindingImpl extends FragmentEmployeeEditBinding
         boolean variableSet = true;
         // 5 is component and 14 is viewModel; any other id returns false so the caller knows this
         // binding has no such variable.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.manager.employee.EmployeeEditFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.manager.employee.EmployeeEditViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentEmployeeEditBindingImpl extends FragmentEmployeeEditBinding
             // employee.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +139,7 @@ public class FragmentEmployeeEditBindingImpl extends FragmentEmployeeEditBinding
     private boolean onChangeViewModelEmployee(androidx.lifecycle.MutableLiveData<com.mellevex.call.data.EmployeeInfo> ViewModelEmployee, int fieldId) {
         // Field id 0 means the LiveData value itself changed; bit 0x1 makes the next pass re-read
         // the employee.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Binds only btnCreateMeeting, whose click calls component.add().
  */
@@ -73,10 +75,10 @@ public class FragmentEmployeeManagerBindingImpl extends FragmentEmployeeManagerB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.manager.employee.EmployeeManagerFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.manager.employee.EmployeeManagerViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class FragmentEmployeeManagerBindingImpl extends FragmentEmployeeManagerB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -92,10 +93,10 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.friend.FriendListFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.friend.FriendListViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.mellevex.call.page.reception.friend.FriendListViewModel ViewModel) {
@@ -117,7 +118,7 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
     }
     private boolean onChangeViewModelSelectAllUserStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSelectAllUserStatus, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Returning true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
         return false;
     }
     private boolean onChangeViewModelMemberSize(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMemberSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -115,10 +116,10 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
         // Ids 5 and 14 are the ones passed to notifyPropertyChanged in setComponent and
         // setViewModel. Any other id returns false, telling the caller this layout has no such
         // variable.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.meeting.join.JoinMeetingFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.meeting.join.JoinMeetingViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
             // time, so a new component needs no view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
             // and moves the LiveData registrations to the new instance.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
     private boolean onChangeViewModelMOpenMicrophone(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMOpenMicrophone, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty. Returning
         // true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
         return false;
     }
     private boolean onChangeViewModelMOpenCamera(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMOpenCamera, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
         return false;
     }
     private boolean onChangeViewModelMeetingId(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMeetingId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

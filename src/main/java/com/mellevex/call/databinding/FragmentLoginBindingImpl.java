@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding implements com.mellevex.call.generated.callback.OnClickListener.Listener {
@@ -218,10 +219,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.login.LoginFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.login.LoginViewModel) variable);
         }
         else {
@@ -238,7 +239,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // component is used at the next click.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // LiveData.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -293,7 +294,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
      * are.
      */
     private boolean onChangeViewModelIdCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelIdCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -302,7 +303,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelSmsCodeCountDownVisitor(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSmsCodeCountDownVisitor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -311,7 +312,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelPhoneReception(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneReception, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -320,7 +321,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelSmsCodeReception(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSmsCodeReception, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -329,7 +330,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelSmsCodeEnableVisitor(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSmsCodeEnableVisitor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -338,7 +339,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -347,7 +348,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelLoginType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLoginType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -356,7 +357,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelPhoneVisitor(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneVisitor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -365,7 +366,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelSmsCodeEnableReception(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSmsCodeEnableReception, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -374,7 +375,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelSmsCodeVisitor(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSmsCodeVisitor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -383,7 +384,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelSmsCodeCountDownReception(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSmsCodeCountDownReception, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -392,7 +393,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -171,10 +172,10 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.ReceptionMainFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.ReceptionMainViewModel) variable);
         }
         else {
@@ -191,7 +192,7 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
             // component only changes which object handles later clicks.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -202,7 +203,7 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
             // LiveData values and moves the watches to its own instances.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -225,7 +226,7 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
     private boolean onChangeViewModelMUserOnlineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMUserOnlineStatus, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the entry dirty; the same rule holds
         // for the three handlers below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -234,7 +235,7 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
         return false;
     }
     private boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData<com.mellevex.call.data.UserInfo> ViewModelUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -243,7 +244,7 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
         return false;
     }
     private boolean onChangeViewModelIsAdmin(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAdmin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -252,7 +253,7 @@ public class FragmentMainReceptionBindingImpl extends FragmentMainReceptionBindi
         return false;
     }
     private boolean onChangeViewModelAvatar(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 import com.mellevex.call.generated.callback.OnClickListener;
 
@@ -81,10 +82,10 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
         boolean variableSet = true;
         // Ids 5 and 14 are the same ids passed to notifyPropertyChanged below. Any other id
         // returns false, leaving the variable unset.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.visitor.VisitorMainFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.visitor.VisitorMainViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
             // time, so a new fragment takes effect without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
             // move the LiveData observer to it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
     private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
         // Only field id 0, a change of the whole LiveData value, marks the text dirty. Other ids
         // report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * No binding expressions: VisitorTabFragment sets up the pager and tabs; viewModel is declared but
  * read by no expression.
@@ -62,7 +64,7 @@ public class FragmentMainVisitorTabBindingImpl extends FragmentMainVisitorTabBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.SplashViewModel) variable);
         }
         else {

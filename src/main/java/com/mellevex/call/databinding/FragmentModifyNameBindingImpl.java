@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
+
 /**
  * Two-way binds the name field to viewModel.LName and wires the button to the fragment's
  * onClickConfirm.
@@ -104,10 +106,10 @@ public class FragmentModifyNameBindingImpl extends FragmentModifyNameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.modify.verifyname.ModifyNameFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.modify.verifyname.ModifyNameViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentModifyNameBindingImpl extends FragmentModifyNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -131,7 +133,7 @@ public class FragmentModifyNameBindingImpl extends FragmentModifyNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +146,7 @@ public class FragmentModifyNameBindingImpl extends FragmentModifyNameBinding  {
         return false;
     }
     private boolean onChangeViewModelLName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -156,10 +157,10 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
         boolean variableSet = true;
         // 5 and 14 are the BR ids for component and viewModel. Any other id returns false, meaning
         // the variable is not in this layout.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.modify.newphone.ModifyPhoneFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.modify.newphone.ModifyPhoneViewModel) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
             // Bit 0x8 rebuilds only the confirm button's click listener (mask 0x28).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
             // rebuilds tvGetCode's listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -205,37 +206,31 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
         return false;
     }
     private boolean onChangeViewModelLRestSeconds(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLRestSeconds, int fieldId) {
-        switch (fieldId) {
-            // Only BR._all marks the field dirty. Any other fieldId returns false and schedules
-            // nothing.
-            case com.mellevex.call.BR._all: {
-                synchronized(this) {
-                        mDirtyFlags |= 0x1L;
-                }
-                return true;
+        // Only BR._all marks the field dirty. Any other fieldId returns false and schedules
+        // nothing.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
             }
+            return true;
         }
         return false;
     }
     private boolean onChangeViewModelLPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLPhone, int fieldId) {
-        switch (fieldId) {
-            case com.mellevex.call.BR._all: {
-                synchronized(this) {
-                        mDirtyFlags |= 0x2L;
-                }
-                return true;
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
             }
+            return true;
         }
         return false;
     }
     private boolean onChangeViewModelLVerifyCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLVerifyCode, int fieldId) {
-        switch (fieldId) {
-            case com.mellevex.call.BR._all: {
-                synchronized(this) {
-                        mDirtyFlags |= 0x4L;
-                }
-                return true;
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
             }
+            return true;
         }
         return false;
     }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * No binding expressions: ReceptionManagerFragment fills the menu list; component and viewModel
  * are stored but read by no expression.
@@ -60,10 +62,10 @@ public class FragmentReceptionManagerBindingImpl extends FragmentReceptionManage
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.manager.ReceptionManagerFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.manager.ReceptionManagerViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetingBinding implements com.mellevex.call.generated.callback.OnClickListener.Listener {
@@ -93,10 +94,10 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
         boolean variableSet = true;
         // Ids 5 and 14 match the ids the two setters pass to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.meeting.ReceptionMeetingFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.meeting.ReceptionMeetingViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
             // executeBindings. The setter still schedules a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.mellevex.call.page.reception.meeting.ReceptionMeetingViewModel ViewModel) {
@@ -120,7 +121,7 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
     private boolean onChangeViewModelIsAdmin(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAdmin, int fieldId) {
         // fieldId 0 means the LiveData itself changed. Any other id is ignored and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

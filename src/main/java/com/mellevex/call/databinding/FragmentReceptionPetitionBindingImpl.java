@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -95,10 +96,10 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
         boolean variableSet = true;
         // 5 and 14 are the variable ids handled here. Any other id returns false, telling the
         // caller the variable does not belong to this layout.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.petition.ReceptionPetitionFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.petition.ReceptionPetitionViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
             // and registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
     }
     private boolean onChangeViewModelMUserOnlineStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMUserOnlineStatus, int fieldId) {
         // Only fieldId 0 marks the section dirty. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
         return false;
     }
     private boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData<com.mellevex.call.data.UserInfo> ViewModelUserInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
         return false;
     }
     private boolean onChangeViewModelAvatar(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

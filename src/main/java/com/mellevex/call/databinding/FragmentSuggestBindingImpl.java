@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Implementation with no bound views and no observed fields. The History set here is stored but
  * drives no view.
@@ -62,7 +64,7 @@ public class FragmentSuggestBindingImpl extends FragmentSuggestBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.History) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -100,10 +101,10 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         boolean variableSet = true;
         // Variable ids 5 and 14 match the ids passed to notifyPropertyChanged in the setters. An
         // unknown id leaves the binding untouched and returns false.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((com.mellevex.call.page.reception.modify.UserInfoFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.modify.UserInfoViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.mellevex.call.page.reception.modify.UserInfoViewModel ViewModel) {
@@ -125,7 +126,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
     private boolean onChangeViewModelLPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLPhone, int fieldId) {
         // Only fieldId 0 marks the phone dirty. Any other id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         return false;
     }
     private boolean onChangeViewModelLAvatar(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         return false;
     }
     private boolean onChangeViewModelLName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

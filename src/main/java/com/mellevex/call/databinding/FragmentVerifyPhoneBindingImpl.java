@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 import com.mellevex.call.page.reception.modify.verifyphone.VerifyPhoneFragment;
 import com.mellevex.call.page.reception.modify.verifyphone.VerifyPhoneViewModel;
@@ -137,10 +138,10 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
         boolean variableSet = true;
         // Ids 5 (component) and 14 (viewModel) match the ids sent to notifyPropertyChanged. Any
         // other id returns false and sets nothing.
-        if (5 == variableId) {
+        if (BR.component == variableId) {
             setComponent((VerifyPhoneFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VerifyPhoneViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
             // Flag 3 is in mask 0x28, so only the next-button listener is rebuilt.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.component);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
             // therefore re-reads every LiveData and re-registers every observer.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
     private boolean onChangeViewModelLRestSeconds(MutableLiveData<Integer> ViewModelLRestSeconds, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true asks for a rebind of
         // that slot's views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +198,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
         return false;
     }
     private boolean onChangeViewModelLPhone(MutableLiveData<String> ViewModelLPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +207,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
         return false;
     }
     private boolean onChangeViewModelLVerifyCode(MutableLiveData<String> ViewModelLVerifyCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -14,6 +14,8 @@ import com.mellevex.call.bindingadapter.MainBindingAdapterKt;
 import com.mellevex.call.data.UserInfo;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
+import com.mellevex.call.BR;
+
 /**
  * Binds the user's avatar into the icon. setClickListener only stores the listener and sets no
  * dirty flag, so changing it never triggers a rebind.
@@ -70,10 +72,10 @@ public class ItemCreateInvitePlayerBindingImpl extends ItemCreateInvitePlayerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((UserInfo) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemCreateInvitePlayerBindingImpl extends ItemCreateInvitePlayerBin
             // Flag 1 (0x2) also lies in mask 0x6, so a new UserInfo rebinds the avatar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

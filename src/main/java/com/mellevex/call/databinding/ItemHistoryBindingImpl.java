@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -84,10 +85,10 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         boolean variableSet = true;
         // Id 4 is the click listener and id 14 is the view model. Any other id returns false to
         // show it was ignored.
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.History) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

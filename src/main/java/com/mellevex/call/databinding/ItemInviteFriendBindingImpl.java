@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Dirty bits: 0x1 baseModel, 0x2 clickListener, 0x4 viewModel, 0x8 full invalidate.
  */
@@ -74,13 +76,13 @@ public class ItemInviteFriendBindingImpl extends ItemInviteFriendBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.baseModel == variableId) {
       setBaseModel((com.mellevex.call.page.reception.friend.FriendListViewModel) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
-    else if (14 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.mellevex.call.data.UserInfo) variable);
     }
     else {
@@ -95,7 +97,7 @@ public class ItemInviteFriendBindingImpl extends ItemInviteFriendBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.baseModel);
     super.requestRebind();
   }
   @Override
@@ -104,7 +106,7 @@ public class ItemInviteFriendBindingImpl extends ItemInviteFriendBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
   @Override
@@ -113,7 +115,7 @@ public class ItemInviteFriendBindingImpl extends ItemInviteFriendBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -89,10 +90,10 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
         // 4 is clickListener and 14 is viewModel. Any other id returns false and leaves this
         // binding unchanged.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.MeetingInfo) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

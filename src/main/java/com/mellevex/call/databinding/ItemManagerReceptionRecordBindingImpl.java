@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -77,10 +78,10 @@ public class ItemManagerReceptionRecordBindingImpl extends ItemManagerReceptionR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.History) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemManagerReceptionRecordBindingImpl extends ItemManagerReceptionR
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         // Sets bit 0x2, then notifies observers of variable 14 before scheduling the bind.
         super.requestRebind();
     }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Shows the avatar of one conference participant.
  */
@@ -59,10 +61,10 @@ public class ItemMeetingRecordJoinPlayerBindingImpl extends ItemMeetingRecordJoi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.ConferencingUser) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemMeetingRecordJoinPlayerBindingImpl extends ItemMeetingRecordJoi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         // Sets bit 0x2 and schedules the bind that reloads the avatar.
         super.requestRebind();
     }

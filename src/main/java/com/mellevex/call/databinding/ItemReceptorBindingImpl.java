@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Dirty bits: 0x1 click listener, 0x2 view model, 0x4 full rebind. Each setter ORs in its bit and
  * requests a rebind, and executeBindings clears all bits in one step.
@@ -72,10 +74,10 @@ public class ItemReceptorBindingImpl extends ItemReceptorBinding  {
         boolean variableSet = true;
         // 4 and 14 are the ids that the setters also pass to notifyPropertyChanged. Any other id
         // returns false, so callers can tell this layout has no such variable.
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.UserInfo) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ItemReceptorBindingImpl extends ItemReceptorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.mellevex.call.data.UserInfo ViewModel) {
@@ -97,7 +99,7 @@ public class ItemReceptorBindingImpl extends ItemReceptorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

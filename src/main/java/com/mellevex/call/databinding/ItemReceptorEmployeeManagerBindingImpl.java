@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Dirty bits: 0x1 baseViewModel (no setter ever sets it), 0x2 click listener, 0x4 employee entry,
  * 0x8 full rebind.
@@ -70,14 +72,14 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.baseViewModel == variableId) {
             // Accepting id 3 makes setVariable report true, even though no view uses this value.
             setBaseViewModel((com.mellevex.call.page.reception.manager.employee.EmployeeManagerViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.EmployeeInfo) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.mellevex.call.data.EmployeeInfo ViewModel) {
@@ -104,7 +106,7 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

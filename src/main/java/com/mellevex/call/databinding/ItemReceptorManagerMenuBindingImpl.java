@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * Dirty flags are 0x1 for the listener, 0x2 for the view model and 0x4 for a full refresh.
  * executeBindings only redoes the views whose flags are set.
@@ -78,10 +80,10 @@ public class ItemReceptorManagerMenuBindingImpl extends ItemReceptorManagerMenuB
         boolean variableSet = true;
         // Id 4 goes to the listener and 14 to the view model. Any other id returns false, telling
         // the caller this layout does not declare it. A value of the wrong type fails on the cast.
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.manager.ReceptionManagerMenuBean) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemReceptorManagerMenuBindingImpl extends ItemReceptorManagerMenuB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +107,7 @@ public class ItemReceptorManagerMenuBindingImpl extends ItemReceptorManagerMenuB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
 import com.mellevex.call.R;
 
 /**
@@ -91,10 +92,10 @@ public class ItemReceptorMeetingRecordBindingImpl extends ItemReceptorMeetingRec
         boolean variableSet = true;
         // Id 4 goes to the listener and 14 to the view model. Other ids return false, telling the
         // caller this layout lacks them.
-        if (4 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.data.MeetingInfo) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemReceptorMeetingRecordBindingImpl extends ItemReceptorMeetingRec
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ItemReceptorMeetingRecordBindingImpl extends ItemReceptorMeetingRec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

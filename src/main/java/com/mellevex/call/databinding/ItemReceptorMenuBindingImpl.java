@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 /**
  * There are only two dirty flags: 0x1 for the view model and 0x2 for a full refresh. The 0x3 mask
  * therefore covers every case.
@@ -64,7 +66,7 @@ public class ItemReceptorMenuBindingImpl extends ItemReceptorMenuBinding {
         boolean variableSet = true;
         // Only id 14 is accepted, and any other id returns false. A value of the wrong type fails
         // on the cast.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.reception.ReceptionMenuBean) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemReceptorMenuBindingImpl extends ItemReceptorMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mellevex.call.BR;
+
 public class ItemVisitorMenuBindingImpl extends ItemVisitorMenuBinding {
 
     @Nullable
@@ -68,7 +70,7 @@ public class ItemVisitorMenuBindingImpl extends ItemVisitorMenuBinding {
         boolean variableSet = true;
         // 14 must match the id passed to notifyPropertyChanged in setViewModel; any other id
         // returns false so callers know the variable is not in this layout.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mellevex.call.page.visitor.VisitorMenuBean) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemVisitorMenuBindingImpl extends ItemVisitorMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
