@@ -31,7 +31,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView tvMemberNum;
     @NonNull
@@ -77,8 +77,8 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         this.enterMeeting.setTag(null);
         this.ivAddPlayer.setTag(null);
         this.ivCopyRoomNumber.setTag(null);
-        this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.boundView0.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvMemberNum = (android.widget.TextView) bindings[1];
         this.tvMemberNum.setTag(null);
         this.ivOpenCamera = (android.widget.ImageView) bindings[5];

@@ -29,7 +29,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout frameLayout;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
     private final android.widget.TextView labelView;
     // click listeners
@@ -181,8 +181,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         this.edPassword.setTag(null);
         this.edPhone.setTag(null);
         this.edSmsCode.setTag(null);
-        this.frameLayout = (android.widget.FrameLayout) bindings[0];
-        this.frameLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.labelView = (android.widget.TextView) bindings[1];
         this.labelView.setTag(null);
         this.tvSwitchIdentity.setTag(null);

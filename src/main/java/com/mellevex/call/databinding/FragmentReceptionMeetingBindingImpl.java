@@ -29,7 +29,7 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.FrameLayout mboundView0;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback25;
@@ -57,8 +57,8 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
         // Removes the binding tags that mapBindings used to find these views.
         this.clCreate.setTag(null);
         this.clJoin.setTag(null);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvCreateMeeting.setTag(null);
         setRootTag(root);
         // listeners
