@@ -40,7 +40,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
     // listeners
-    private InverseBindingListener idCardTextListener = new InverseBindingListener() {
+    private InverseBindingListener edIdCardandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.idCode.value
@@ -77,7 +77,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     /**
      * Same write-back for edName into viewModel.name, with the same null rules.
      */
-    private InverseBindingListener nameTextListener = new InverseBindingListener() {
+    private InverseBindingListener edNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.name.value
@@ -114,7 +114,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     /**
      * Same write-back for edPassword into viewModel.password, with the same null rules.
      */
-    private InverseBindingListener passwordTextListener = new InverseBindingListener() {
+    private InverseBindingListener edPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.value
@@ -794,10 +794,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // isShow receives a constant false for edIdCard and edName. These calls therefore run
             // once per full invalidation, and no model value reaches them.
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.edIdCard, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edIdCard, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idCardTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edIdCard, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edIdCardandroidTextAttrChanged);
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.edName, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edPasswordandroidTextAttrChanged);
             this.tvSwitchIdentity.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x6552L) != 0) {

@@ -34,7 +34,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
     private OnClickListenerImpl1 componentClickListener;
     private OnClickListenerImpl viewModelClickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.InverseBindingListener edCodeTextChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener edCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies edCode's text into viewModel.lVerifyCode. The edit is dropped when there is no
         // view model or its LiveData is null.
         @Override
@@ -70,9 +70,9 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
             }
         }
     };
-    private androidx.databinding.InverseBindingListener phoneTextChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies the phone field's text into viewModel.lPhone, with the same null handling as
-        // edCodeTextChanged.
+        // edCodeandroidTextAttrChanged.
         @Override
         public void onChange() {
             // Inverse of viewModel.lPhone.getValue()
@@ -384,8 +384,8 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edCodeTextChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, edCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 1

@@ -48,7 +48,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
     @Nullable
     private OnClickListenerImpl1 mComponentOnClickNextAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
-    private InverseBindingListener edCodeTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener edCodeandroidTextAttrChanged = new InverseBindingListener() {
         // Reverse half of the two-way binding: copies the edit box text into
         // viewModel.lVerifyCode. If the view model or its lVerifyCode is null, the typed text is
         // dropped.
@@ -365,7 +365,7 @@ public class FragmentVerifyPhoneBindingImpl extends FragmentVerifyPhoneBinding  
         if ((dirtyFlags & 0x20L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setTextWatcher(this.edCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edCodeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.edCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edCodeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 1
