@@ -411,7 +411,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelLoginTypeString = null;
+        java.lang.String viewModelLoginTypeValue = null;
         com.mellevex.call.page.login.LoginFragment component = mComponent;
         java.lang.String switchIdentityText = null;
         java.lang.String sendButtonText = null;
@@ -420,12 +420,12 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         java.lang.String countDownTextVisitor = null;
         java.lang.String countDownTextReception = null;
         java.lang.String viewModelSmsCodeReceptionValue = null;
-        java.lang.String viewModelSmsCodeVisitorValue1 = null;
-        java.lang.String viewModelSmsCodeReceptionValue1 = null;
+        java.lang.String viewModelSmsCodeVisitorValue = null;
+        java.lang.String smsCodeText = null;
         java.lang.String viewModelPhoneReceptionValue = null;
-        java.lang.String viewModelPhoneVisitorValue1 = null;
-        java.lang.String viewModelPhoneReceptionValue1 = null;
-        java.lang.String viewModelPasswordValue1 = null;
+        java.lang.String viewModelPhoneVisitorValue = null;
+        java.lang.String phoneText = null;
+        java.lang.String viewModelPasswordValue = null;
         java.lang.String viewModelIdCodeValue = null;
         java.lang.String viewModelNameValue = null;
         java.lang.Integer viewModelSmsCodeCountDownVisitorValue = null;
@@ -433,10 +433,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         java.lang.Boolean viewModelSmsCodeEnableVisitorValue = null;
         java.lang.Boolean viewModelSmsCodeEnableReceptionValue = null;
         boolean viewModelLoginTypeReception = false;
-        boolean viewModelLoginTypeEqual1id = false;
+        boolean viewModelLoginTypeVisitor = false;
         boolean viewModelSmsCodeEnableVisitorBoolean = false;
         boolean viewModelSmsCodeEnableReceptionBoolean = false;
-        boolean viewModelSmsCodeEnableReceptionValue1 = false;
+        boolean sendButtonEnabled = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIdCode = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLoginType = null;
@@ -484,7 +484,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.value
-                        viewModelPasswordValue1 = viewModelPassword.getValue();
+                        viewModelPasswordValue = viewModelPassword.getValue();
                     }
             }
             // 0x67de adds every visitor/reception bit (1–4 and 6–10) to loginType, because which
@@ -501,7 +501,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                     if (viewModelLoginType != null) {
                         // read viewModel.loginType.value
-                        viewModelLoginTypeString = viewModelLoginType.getValue();
+                        viewModelLoginTypeValue = viewModelLoginType.getValue();
                     }
 
 
@@ -509,9 +509,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                             // A null loginType leaves both equality tests false. The
                             // reception-side values are then chosen, the password field and label
                             // get false, and the switch text is @string/reception.
-                            if (viewModelLoginTypeString != null) {
+                            if (viewModelLoginTypeValue != null) {
                                 // read viewModel.loginType.value.equals("reception")
-                                viewModelLoginTypeReception = viewModelLoginTypeString.equals("reception");
+                                viewModelLoginTypeReception = viewModelLoginTypeValue.equals("reception");
                             }
                         if((dirtyFlags & 0x6040L) != 0) {
                             if(viewModelLoginTypeReception) {
@@ -530,16 +530,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                     // Anything other than exactly "visitor", including "reception" and null,
                     // selects the reception-side data.
-                    if (viewModelLoginTypeString != null) {
+                    if (viewModelLoginTypeValue != null) {
                         // read viewModel.loginType.value.equals("visitor")
-                        viewModelLoginTypeEqual1id = viewModelLoginTypeString.equals("visitor");
+                        viewModelLoginTypeVisitor = viewModelLoginTypeValue.equals("visitor");
                     }
                     // Bits 15 and above are set only on the local copy, never on mDirtyFlags, and
                     // last for this pass only. Each pair picks which side's LiveData is read
                     // below. Here 0x40000 reads smsCodeVisitor and 0x20000 reads smsCodeReception,
                     // so only the shown side is fetched and registered in this pass.
                     if ((dirtyFlags & 0x6248L) != 0) {
-                        if(viewModelLoginTypeEqual1id) {
+                        if(viewModelLoginTypeVisitor) {
                                 dirtyFlags |= 0x40000L;
                         }
                         else {
@@ -547,7 +547,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                         }
                     }
                     if ((dirtyFlags & 0x6552L) != 0) {
-                        if(viewModelLoginTypeEqual1id) {
+                        if(viewModelLoginTypeVisitor) {
                                 dirtyFlags |= 0x400000L;
                         }
                         else {
@@ -555,7 +555,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                         }
                     }
                     if ((dirtyFlags & 0x6150L) != 0) {
-                        if(viewModelLoginTypeEqual1id) {
+                        if(viewModelLoginTypeVisitor) {
                                 dirtyFlags |= 0x1000000L;
                         }
                         else {
@@ -563,7 +563,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                         }
                     }
                     if ((dirtyFlags & 0x60c4L) != 0) {
-                        if(viewModelLoginTypeEqual1id) {
+                        if(viewModelLoginTypeVisitor) {
                                 dirtyFlags |= 0x4000000L;
                         }
                         else {
@@ -662,7 +662,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                     if (viewModelPhoneVisitor != null) {
                         // read viewModel.phoneVisitor.value
-                        viewModelPhoneVisitorValue1 = viewModelPhoneVisitor.getValue();
+                        viewModelPhoneVisitorValue = viewModelPhoneVisitor.getValue();
                     }
             }
             if ((dirtyFlags & 0xa00000L) != 0) {
@@ -707,27 +707,27 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                     if (viewModelSmsCodeVisitor != null) {
                         // read viewModel.smsCodeVisitor.value
-                        viewModelSmsCodeVisitorValue1 = viewModelSmsCodeVisitor.getValue();
+                        viewModelSmsCodeVisitorValue = viewModelSmsCodeVisitor.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x6248L) != 0) {
 
                 // read viewModel.loginType.value.equals("visitor") ? viewModel.smsCodeVisitor.value : viewModel.smsCodeReception.value
-                viewModelSmsCodeReceptionValue1 = ((viewModelLoginTypeEqual1id) ? (viewModelSmsCodeVisitorValue1) : (viewModelSmsCodeReceptionValue));
+                smsCodeText = ((viewModelLoginTypeVisitor) ? (viewModelSmsCodeVisitorValue) : (viewModelSmsCodeReceptionValue));
         }
         // A null from the chosen side unboxes to false, and that false is passed to both enable
         // adapters.
         if ((dirtyFlags & 0x6150L) != 0) {
 
                 // read safeUnbox(viewModel.loginType.value.equals("visitor") ? viewModel.smsCodeEnableVisitor.value : viewModel.smsCodeEnableReception.value)
-                java.lang.Boolean smsCodeEnableValue = ((viewModelLoginTypeEqual1id) ? (viewModelSmsCodeEnableVisitorValue) : (viewModelSmsCodeEnableReceptionValue));
-                viewModelSmsCodeEnableReceptionValue1 = androidx.databinding.ViewDataBinding.safeUnbox(smsCodeEnableValue);
+                java.lang.Boolean smsCodeEnableValue = ((viewModelLoginTypeVisitor) ? (viewModelSmsCodeEnableVisitorValue) : (viewModelSmsCodeEnableReceptionValue));
+                sendButtonEnabled = androidx.databinding.ViewDataBinding.safeUnbox(smsCodeEnableValue);
         }
         if ((dirtyFlags & 0x60c4L) != 0) {
 
                 // read viewModel.loginType.value.equals("visitor") ? viewModel.phoneVisitor.value : viewModel.phoneReception.value
-                viewModelPhoneReceptionValue1 = ((viewModelLoginTypeEqual1id) ? (viewModelPhoneVisitorValue1) : (viewModelPhoneReceptionValue));
+                phoneText = ((viewModelLoginTypeVisitor) ? (viewModelPhoneVisitorValue) : (viewModelPhoneReceptionValue));
         }
         // With a count of 59 the text is the remaining string, then 59, then the s string. A null
         // count is concatenated as "null".
@@ -782,7 +782,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         if ((dirtyFlags & 0x6552L) != 0) {
 
                 // read viewModel.loginType.value.equals("visitor") ? visitor send text : reception send text
-                sendButtonText = ((viewModelLoginTypeEqual1id) ? (sendButtonTextVisitor) : (sendButtonTextReception));
+                sendButtonText = ((viewModelLoginTypeVisitor) ? (sendButtonTextVisitor) : (sendButtonTextReception));
         }
 
         // Click listeners and inverse text watchers are attached only on a full invalidation.
@@ -806,8 +806,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         if ((dirtyFlags & 0x6150L) != 0) {
 
-            com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindQmuiButtonEnable(this.btSend, viewModelSmsCodeEnableReceptionValue1);
-            com.mellevex.call.bindingadapter.MainBindingAdapterKt.isEnable(this.btSend, viewModelSmsCodeEnableReceptionValue1);
+            com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindQmuiButtonEnable(this.btSend, sendButtonEnabled);
+            com.mellevex.call.bindingadapter.MainBindingAdapterKt.isEnable(this.btSend, sendButtonEnabled);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -819,7 +819,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPassword, viewModelPasswordValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPassword, viewModelPasswordValue);
         }
         // The password field and its label follow loginType equal to "reception". The switch text
         // shows @string/the_masses in that case and @string/reception otherwise.
@@ -831,11 +831,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         if ((dirtyFlags & 0x60c4L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPhone, viewModelPhoneReceptionValue1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPhone, phoneText);
         }
         if ((dirtyFlags & 0x6248L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edSmsCode, viewModelSmsCodeReceptionValue1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edSmsCode, smsCodeText);
         }
     }
     // callback impls

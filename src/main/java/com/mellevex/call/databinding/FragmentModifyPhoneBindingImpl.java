@@ -31,8 +31,8 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
     @NonNull
     private final android.widget.Button mboundView4;
     // listeners
-    private OnClickListenerImpl1 componentClickListener;
-    private OnClickListenerImpl viewModelClickListener;
+    private OnClickListenerImpl1 mComponentOnClickConfirmAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mViewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener edCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Copies edCode's text into viewModel.lVerifyCode. The edit is dropped when there is no
@@ -249,15 +249,15 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
         com.mellevex.call.page.reception.modify.newphone.ModifyPhoneFragment component = mComponent;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLPhone = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLVerifyCode = null;
-        boolean booleanEmptyViewModelLVerifyCode = false;
+        boolean viewModelLVerifyCodeGetValueNotEmpty = false;
         java.lang.String viewModelLPhoneGetValue = null;
-        android.view.View.OnClickListener viewModelClickGetVerificationCodeAViewModelClick = null;
+        android.view.View.OnClickListener viewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener = null;
         com.mellevex.call.page.reception.modify.newphone.ModifyPhoneViewModel viewModel = mViewModel;
-        int viewModelLTimeIsZTvGetCodeColorColorAccentTvGetCodeColorTxtBlackSecond = 0;
-        boolean viewModelLTimeIsZ = false;
+        int viewModelLRestSecondsGetValue0TvGetCodeColorAccentTvGetCodeTxtBlackSecond = 0;
+        boolean viewModelLRestSecondsGetValue0 = false;
         java.lang.String viewModelLVerifyCodeGetValue = null;
         boolean viewModelLVerifyCodeGetValueIsEmpty = false;
-        android.view.View.OnClickListener viewModelClickConfirmAComponentClickListener = null;
+        android.view.View.OnClickListener componentOnClickConfirmAndroidViewViewOnClickListener = null;
         java.lang.String remainingViewModelLRestSeconds = null;
         java.lang.String remainingViewModelLRestSecondsS = null;
         java.lang.String tvGetCodeText = null;
@@ -270,7 +270,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
                 // click handler.
                 if (component != null) {
                     // read component::onClickConfirm
-                    viewModelClickConfirmAComponentClickListener = (((componentClickListener == null) ? (componentClickListener = new OnClickListenerImpl1()) : componentClickListener).setValue(component));
+                    componentOnClickConfirmAndroidViewViewOnClickListener = (((mComponentOnClickConfirmAndroidViewViewOnClickListener == null) ? (mComponentOnClickConfirmAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mComponentOnClickConfirmAndroidViewViewOnClickListener).setValue(component));
             }
         }
         if ((dirtyFlags & 0x37L) != 0) {
@@ -295,11 +295,11 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
 
 
                     // read safe_unbox(viewModel.lRestSeconds.getValue()) == 0
-                    viewModelLTimeIsZ = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLRestSecondsGetValue) == 0;
+                    viewModelLRestSecondsGetValue0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLRestSecondsGetValue) == 0;
                 // Zero sets the derived bits 0x80/0x200 and non-zero sets 0x40/0x100. Only 0x100
                 // builds the countdown string, so it is never built when the value is 0.
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(viewModelLTimeIsZ) {
+                    if(viewModelLRestSecondsGetValue0) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x200L;
                     }
@@ -309,7 +309,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
                     }
                 }
                     // read viewModel.lRestSeconds.getValue() == 0 ? @color/colorAccent : @color/txt_black_second
-                    viewModelLTimeIsZTvGetCodeColorColorAccentTvGetCodeColorTxtBlackSecond = ((viewModelLTimeIsZ) ? (getColorFromResource(this.tvGetCode, R.color.colorAccent)) : (getColorFromResource(this.tvGetCode, R.color.txt_black_second)));
+                    viewModelLRestSecondsGetValue0TvGetCodeColorAccentTvGetCodeTxtBlackSecond = ((viewModelLRestSecondsGetValue0) ? (getColorFromResource(this.tvGetCode, R.color.colorAccent)) : (getColorFromResource(this.tvGetCode, R.color.txt_black_second)));
                 }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -347,7 +347,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
                     viewModelLVerifyCodeGetValueIsEmpty = viewModelLVerifyCodeGetValue.isEmpty();
                 }
                         // read !((viewModel.lVerifyCode.getValue()).isEmpty())
-                        booleanEmptyViewModelLVerifyCode = !viewModelLVerifyCodeGetValueIsEmpty;
+                        viewModelLVerifyCodeGetValueNotEmpty = !viewModelLVerifyCodeGetValueIsEmpty;
             }
             if ((dirtyFlags & 0x30L) != 0) {
 
@@ -355,7 +355,7 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
 
                     if (viewModel != null) {
                         // read viewModel::onClickObtainVerifyCode
-                        viewModelClickGetVerificationCodeAViewModelClick = (((viewModelClickListener == null) ? (viewModelClickListener = new OnClickListenerImpl()) : viewModelClickListener).setValue(viewModel));
+                        viewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener = (((mViewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener == null) ? (mViewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener).setValue(viewModel));
                 }
             }
         }
@@ -369,15 +369,15 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.lRestSeconds.getValue() == 0 ? @string/code1 : (((@string/remaining) + (viewModel.lRestSeconds.getValue()))) + ("S")
-                tvGetCodeText = ((viewModelLTimeIsZ) ? (this.tvGetCode.getResources().getString(R.string.code1)) : (remainingViewModelLRestSecondsS));
+                tvGetCodeText = ((viewModelLRestSecondsGetValue0) ? (this.tvGetCode.getResources().getString(R.string.code1)) : (remainingViewModelLRestSecondsS));
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
 
-                this.tvGetCode.setEnabled(viewModelLTimeIsZ);
+                this.tvGetCode.setEnabled(viewModelLRestSecondsGetValue0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, tvGetCodeText);
-                this.tvGetCode.setTextColor(viewModelLTimeIsZTvGetCodeColorColorAccentTvGetCodeColorTxtBlackSecond);
+                this.tvGetCode.setTextColor(viewModelLRestSecondsGetValue0TvGetCodeColorAccentTvGetCodeTxtBlackSecond);
         }
         // Text watchers are attached only on a full invalidate, not when the view model changes.
         // They read mViewModel at callback time, so they follow a later view model anyway.
@@ -396,17 +396,17 @@ public class FragmentModifyPhoneBindingImpl extends FragmentModifyPhoneBinding {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edCode, viewModelLVerifyCodeGetValue);
-            this.mboundView4.setEnabled(booleanEmptyViewModelLVerifyCode);
+            this.mboundView4.setEnabled(viewModelLVerifyCodeGetValueNotEmpty);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // api target 1
 
-            this.mboundView4.setOnClickListener(viewModelClickConfirmAComponentClickListener);
+            this.mboundView4.setOnClickListener(componentOnClickConfirmAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // api target 1
 
-            this.tvGetCode.setOnClickListener(viewModelClickGetVerificationCodeAViewModelClick);
+            this.tvGetCode.setOnClickListener(viewModelOnClickObtainVerifyCodeAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
