@@ -225,21 +225,21 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable ViewModelMOpenMicrophoneDrawable = null;
-        java.lang.String ViewModelSelectMemberNumViewContextGetStringRIdLLR1LViewModelSelectMemberNum = null;
-        boolean ViewModelMOpenCameraSafeUnbox = false;
-        java.lang.String ViewModelVideoconferencingIdGetValue = null;
-        android.graphics.drawable.Drawable ViewModelMOpenCameraDrawable = null;
-        boolean ViewModelMOpenMicrophoneSafeUnbox = false;
+        android.graphics.drawable.Drawable viewModelMOpenMicrophoneIvOpenMicrophoneAndroidDrawableIcSwtichonIvOpenMicrophoneAndroidDrawableIcSwtichoff = null;
+        java.lang.String tvMemberNumAndroidStringChoiceViewModelSelectMemberNumGetValueTvMemberNumAndroidStringPeople = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue = false;
+        java.lang.String viewModelVideoconferencingIdGetValue = null;
+        android.graphics.drawable.Drawable viewModelMOpenCameraIvOpenCameraAndroidDrawableIcSwtichonIvOpenCameraAndroidDrawableIcSwtichoff = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue = false;
         com.mellevex.call.page.reception.meeting.create.CreateMeetingFragment component = mComponent;
-        java.lang.Integer ViewModelSelectMemberNumGetValue = null;
-        java.lang.Boolean ViewModelMOpenCameraGetValue = null;
+        java.lang.Integer viewModelSelectMemberNumGetValue = null;
+        java.lang.Boolean viewModelMOpenCameraGetValue = null;
         com.mellevex.call.page.reception.meeting.create.CreateMeetingViewModel viewModel = mViewModel;
-        java.lang.String ViewModelSelectMemberNumViewContextGetStringRIdLLR1 = null;
+        java.lang.String tvMemberNumAndroidStringChoiceViewModelSelectMemberNumGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectMemberNum = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMOpenMicrophone = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMOpenCamera = null;
-        java.lang.Boolean ViewModelMOpenMicrophoneGetValue = null;
+        java.lang.Boolean viewModelMOpenMicrophoneGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVideoconferencingId = null;
 
         // 0x6f is every bit except 0x10. A change to the component alone skips all reads.
@@ -260,15 +260,15 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
 
                     if (viewModelMOpenMicrophone != null) {
                         // read viewModel.mOpenMicrophone.getValue()
-                        ViewModelMOpenMicrophoneGetValue = viewModelMOpenMicrophone.getValue();
+                        viewModelMOpenMicrophoneGetValue = viewModelMOpenMicrophone.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.mOpenMicrophone.getValue())
-                    ViewModelMOpenMicrophoneSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelMOpenMicrophoneGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMOpenMicrophoneGetValue);
                 if((dirtyFlags & 0x61L) != 0) {
                     // These extra bits go into the local copy only, after the clear.
-                    if(ViewModelMOpenMicrophoneSafeUnbox) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -276,7 +276,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
                     }
                 }
                     // read safeUnbox(viewModel.mOpenMicrophone.getValue()) ? @drawable/ic_swtichon : @drawable/ic_swtichoff
-                    ViewModelMOpenMicrophoneDrawable = ViewModelMOpenMicrophoneSafeUnbox ? getDrawableFromResource(ivOpenMicrophone, R.drawable.ic_swtichon) : getDrawableFromResource(ivOpenMicrophone, R.drawable.ic_swtichoff);
+                    viewModelMOpenMicrophoneIvOpenMicrophoneAndroidDrawableIcSwtichonIvOpenMicrophoneAndroidDrawableIcSwtichoff = androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue ? getDrawableFromResource(ivOpenMicrophone, R.drawable.ic_swtichon) : getDrawableFromResource(ivOpenMicrophone, R.drawable.ic_swtichoff);
             }
             // 0x62 = full rebind | view model | member count.
             if ((dirtyFlags & 0x62L) != 0) {
@@ -291,14 +291,14 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
 
                     if (viewModelSelectMemberNum != null) {
                         // read viewModel.selectMemberNum.getValue()
-                        ViewModelSelectMemberNumGetValue = viewModelSelectMemberNum.getValue();
+                        viewModelSelectMemberNumGetValue = viewModelSelectMemberNum.getValue();
                     }
 
 
                     // read @string/choice + viewModel.selectMemberNum.getValue()
-                    ViewModelSelectMemberNumViewContextGetStringRIdLLR1 = tvMemberNum.getResources().getString(R.string.choice) + ViewModelSelectMemberNumGetValue;
+                    tvMemberNumAndroidStringChoiceViewModelSelectMemberNumGetValue = tvMemberNum.getResources().getString(R.string.choice) + viewModelSelectMemberNumGetValue;
                     // read (@string/choice + viewModel.selectMemberNum.getValue()) + @string/people
-                    ViewModelSelectMemberNumViewContextGetStringRIdLLR1LViewModelSelectMemberNum = ViewModelSelectMemberNumViewContextGetStringRIdLLR1 + tvMemberNum.getResources().getString(R.string.people);
+                    tvMemberNumAndroidStringChoiceViewModelSelectMemberNumGetValueTvMemberNumAndroidStringPeople = tvMemberNumAndroidStringChoiceViewModelSelectMemberNumGetValue + tvMemberNum.getResources().getString(R.string.people);
             }
             // 0x64 = full rebind | view model | camera. The camera follows the same null-to-off
             // rule as the microphone.
@@ -313,14 +313,14 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
 
                     if (viewModelMOpenCamera != null) {
                         // read viewModel.mOpenCamera.getValue()
-                        ViewModelMOpenCameraGetValue = viewModelMOpenCamera.getValue();
+                        viewModelMOpenCameraGetValue = viewModelMOpenCamera.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.mOpenCamera.getValue())
-                    ViewModelMOpenCameraSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelMOpenCameraGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMOpenCameraGetValue);
                 if((dirtyFlags & 0x64L) != 0) {
-                    if(ViewModelMOpenCameraSafeUnbox) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -328,7 +328,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
                     }
                 }
                     // read safeUnbox(viewModel.mOpenCamera.getValue()) ? @drawable/ic_swtichon : @drawable/ic_swtichoff
-                    ViewModelMOpenCameraDrawable = ViewModelMOpenCameraSafeUnbox ? getDrawableFromResource(ivOpenCamera, R.drawable.ic_swtichon) : getDrawableFromResource(ivOpenCamera, R.drawable.ic_swtichoff);
+                    viewModelMOpenCameraIvOpenCameraAndroidDrawableIcSwtichonIvOpenCameraAndroidDrawableIcSwtichoff = androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue ? getDrawableFromResource(ivOpenCamera, R.drawable.ic_swtichon) : getDrawableFromResource(ivOpenCamera, R.drawable.ic_swtichoff);
             }
             // 0x68 = full rebind | view model | room id. A null value passes straight through to
             // setText.
@@ -344,7 +344,7 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
 
                     if (viewModelVideoconferencingId != null) {
                         // read viewModel.videoconferencingId.getValue()
-                        ViewModelVideoconferencingIdGetValue = viewModelVideoconferencingId.getValue();
+                        viewModelVideoconferencingIdGetValue = viewModelVideoconferencingId.getValue();
                     }
             }
         }
@@ -363,32 +363,28 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         // set from a value that was not read in this pass.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMemberNum, ViewModelSelectMemberNumViewContextGetStringRIdLLR1LViewModelSelectMemberNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMemberNum, tvMemberNumAndroidStringChoiceViewModelSelectMemberNumGetValueTvMemberNumAndroidStringPeople);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOpenCamera, ViewModelMOpenCameraDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOpenCamera, viewModelMOpenCameraIvOpenCameraAndroidDrawableIcSwtichonIvOpenCameraAndroidDrawableIcSwtichoff);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOpenMicrophone, ViewModelMOpenMicrophoneDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivOpenMicrophone, viewModelMOpenMicrophoneIvOpenMicrophoneAndroidDrawableIcSwtichonIvOpenMicrophoneAndroidDrawableIcSwtichoff);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomNumber, ViewModelVideoconferencingIdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoomNumber, viewModelVideoconferencingIdGetValue);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
-        boolean booleanViewModelNotNull0 = false;
-        // viewModel != null
-        boolean booleanViewModelNotNull1 = false;
-        // viewModel != null
-        boolean booleanViewModelNotNull2 = false;
+        boolean viewModelJavaLangObjectNull = false;
         // component != null
-        boolean booleanComponentNotNull3 = false;
+        boolean componentJavaLangObjectNull = false;
         // component
         com.mellevex.call.page.reception.meeting.create.CreateMeetingFragment component = mComponent;
         // viewModel
@@ -401,9 +397,9 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
         switch(sourceId) {
             case 5: {
                 // component != null
-                booleanComponentNotNull3 = component != null;
+                componentJavaLangObjectNull = component != null;
                 // component != null
-                if (booleanComponentNotNull3) {
+                if (componentJavaLangObjectNull) {
 
 
 
@@ -414,9 +410,9 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             }
             case 2: {
                 // viewModel != null
-                booleanViewModelNotNull1 = viewModel != null;
+                viewModelJavaLangObjectNull = viewModel != null;
                 // viewModel != null
-                if (booleanViewModelNotNull1) {
+                if (viewModelJavaLangObjectNull) {
 
 
 
@@ -427,9 +423,9 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             }
             case 4: {
                 // viewModel != null
-                booleanViewModelNotNull0 = viewModel != null;
+                viewModelJavaLangObjectNull = viewModel != null;
                 // viewModel != null
-                if (booleanViewModelNotNull0) {
+                if (viewModelJavaLangObjectNull) {
 
 
 
@@ -440,9 +436,9 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             }
             case 1: {
                 // component != null
-                booleanComponentNotNull3 = component != null;
+                componentJavaLangObjectNull = component != null;
                 // component != null
-                if (booleanComponentNotNull3) {
+                if (componentJavaLangObjectNull) {
 
 
 
@@ -453,9 +449,9 @@ public class FragmentCreateMeetingBindingImpl extends FragmentCreateMeetingBindi
             }
             case 3: {
                 // viewModel != null
-                booleanViewModelNotNull2 = viewModel != null;
+                viewModelJavaLangObjectNull = viewModel != null;
                 // viewModel != null
-                if (booleanViewModelNotNull2) {
+                if (viewModelJavaLangObjectNull) {
 
 
 

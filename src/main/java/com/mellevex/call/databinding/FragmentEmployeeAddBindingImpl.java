@@ -386,26 +386,26 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
             mDirtyFlags = 0;
         }
         String viewModelMobileGetValue = null;
-        Boolean viewModelIsPublicValue = null;
+        Boolean viewModelIsPublicGetValue = null;
         EmployeeAddFragment component = mComponent;
-        Boolean viewModelIsEditValue = null;
+        Boolean viewModelIsEditGetValue = null;
         MutableLiveData<String> viewModelMobile = null;
         String viewModelIdentityNameGetValue = null;
-        Boolean viewModelIsAdminValue = null;
-        Integer viewModelRoleValue = null;
+        Boolean viewModelIsAdminGetValue = null;
+        Integer viewModelRoleGetValue = null;
         String viewModelIdentityNoGetValue = null;
         MutableLiveData<Boolean> viewModelIsPublic = null;
         MutableLiveData<Boolean> viewModelIsEdit = null;
         String viewModelPasswordGetValue = null;
         EmployeeAddViewModel viewModel = mViewModel;
-        int roleInt = 0;
-        boolean viewModelIsEditValueJavaLangObjectNull = false;
-        boolean viewModelIsPublicValueJavaLangObjectNull = false;
-        boolean viewModelIsAdminValueJavaLangObjectNull = false;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelRoleGetValue = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsPublicGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue = false;
         MutableLiveData<String> viewModelIdentityName = null;
-        Drawable roleMboundView8AndroidDrawableIcSwtichonMboundView8AndroidDrawableIcSwtichoff = null;
-        String roleMboundView5AndroidStringAddMboundView5AndroidStringEditSave = null;
-        Drawable roleMboundView10AndroidDrawableIcSwtichonMboundView10AndroidDrawableIcSwtichoff = null;
+        Drawable viewModelIsPublicMboundView8AndroidDrawableIcSwtichonMboundView8AndroidDrawableIcSwtichoff = null;
+        String viewModelIsEditMboundView5AndroidStringEditSaveMboundView5AndroidStringAdd = null;
+        Drawable viewModelIsAdminMboundView10AndroidDrawableIcSwtichonMboundView10AndroidDrawableIcSwtichoff = null;
         MutableLiveData<Boolean> viewModelIsAdmin = null;
         MutableLiveData<Integer> viewModelRole = null;
         MutableLiveData<String> viewModelIdentityNo = null;
@@ -486,13 +486,13 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
 
                         if (viewModelIsPublic != null) {
                             // read viewModel.isPublic.getValue()
-                            viewModelIsPublicValue = viewModelIsPublic.getValue();
+                            viewModelIsPublicGetValue = viewModelIsPublic.getValue();
                         }
 
                         // read safe_unbox(viewModel.isPublic.getValue())
-                        viewModelIsPublicValueJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsPublicValue);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsPublicGetValue = ViewDataBinding.safeUnbox(viewModelIsPublicGetValue);
                     if((dirtyFlags & 0x608L) != 0) {
-                        if(viewModelIsPublicValueJavaLangObjectNull) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsPublicGetValue) {
                                 dirtyFlags |= 0x10000L;
                         }
                         else {
@@ -501,7 +501,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
                     }
 
                         // read safe_unbox(viewModel.isPublic.getValue()) ? @drawable/ic_swtichon : @drawable/ic_swtichoff
-                        roleMboundView8AndroidDrawableIcSwtichonMboundView8AndroidDrawableIcSwtichoff = viewModelIsPublicValueJavaLangObjectNull ? getDrawableFromResource(mboundView8, R.drawable.ic_swtichon) : getDrawableFromResource(mboundView8, R.drawable.ic_swtichoff);
+                        viewModelIsPublicMboundView8AndroidDrawableIcSwtichonMboundView8AndroidDrawableIcSwtichoff = androidxDatabindingViewDataBindingSafeUnboxViewModelIsPublicGetValue ? getDrawableFromResource(mboundView8, R.drawable.ic_swtichon) : getDrawableFromResource(mboundView8, R.drawable.ic_swtichoff);
                 }
                 // A null isEdit unboxes to false. The button then shows the add label, and false
                 // is passed to isShow for views 6, 7 and 9.
@@ -515,13 +515,13 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
 
                         if (viewModelIsEdit != null) {
                             // read viewModel.isEdit.getValue()
-                            viewModelIsEditValue = viewModelIsEdit.getValue();
+                            viewModelIsEditGetValue = viewModelIsEdit.getValue();
                         }
 
                         // read safe_unbox(viewModel.isEdit.getValue())
-                        viewModelIsEditValueJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsEditValue);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue = ViewDataBinding.safeUnbox(viewModelIsEditGetValue);
                     if((dirtyFlags & 0x610L) != 0) {
-                        if(viewModelIsEditValueJavaLangObjectNull) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue) {
                                 dirtyFlags |= 0x4000L;
                         }
                         else {
@@ -530,7 +530,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
                     }
 
                         // read safe_unbox(viewModel.isEdit.getValue()) ? @string/edit_save : @string/add
-                        roleMboundView5AndroidStringAddMboundView5AndroidStringEditSave = viewModelIsEditValueJavaLangObjectNull ? mboundView5.getResources().getString(R.string.edit_save) : mboundView5.getResources().getString(R.string.add);
+                        viewModelIsEditMboundView5AndroidStringEditSaveMboundView5AndroidStringAdd = androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue ? mboundView5.getResources().getString(R.string.edit_save) : mboundView5.getResources().getString(R.string.add);
                 }
                 // isAdmin drives both the icon on view 10 and the isShow state of the password
                 // field, view 11.
@@ -544,13 +544,13 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
 
                         if (viewModelIsAdmin != null) {
                             // read viewModel.isAdmin.getValue()
-                            viewModelIsAdminValue = viewModelIsAdmin.getValue();
+                            viewModelIsAdminGetValue = viewModelIsAdmin.getValue();
                         }
 
                         // read safe_unbox(viewModel.isAdmin.getValue())
-                        viewModelIsAdminValueJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelIsAdminValue);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue = ViewDataBinding.safeUnbox(viewModelIsAdminGetValue);
                     if((dirtyFlags & 0x620L) != 0) {
-                        if(viewModelIsAdminValueJavaLangObjectNull) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {
@@ -559,7 +559,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
                     }
 
                         // read safe_unbox(viewModel.isAdmin.getValue()) ? @drawable/ic_swtichon : @drawable/ic_swtichoff
-                        roleMboundView10AndroidDrawableIcSwtichonMboundView10AndroidDrawableIcSwtichoff = viewModelIsAdminValueJavaLangObjectNull ? getDrawableFromResource(mboundView10, R.drawable.ic_swtichon) : getDrawableFromResource(mboundView10, R.drawable.ic_swtichoff);
+                        viewModelIsAdminMboundView10AndroidDrawableIcSwtichonMboundView10AndroidDrawableIcSwtichoff = androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue ? getDrawableFromResource(mboundView10, R.drawable.ic_swtichon) : getDrawableFromResource(mboundView10, R.drawable.ic_swtichoff);
                 }
                 // The toggle listeners depend only on the view model reference, not on any
                 // LiveData value. With no view model they stay null, so views 8 and 10 lose their
@@ -585,11 +585,11 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
 
                         if (viewModelRole != null) {
                             // read viewModel.role.getValue()
-                            viewModelRoleValue = viewModelRole.getValue();
+                            viewModelRoleGetValue = viewModelRole.getValue();
                         }
 
                         // read safe_unbox(viewModel.role.getValue())
-                        roleInt = ViewDataBinding.safeUnbox(viewModelRoleValue);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelRoleGetValue = ViewDataBinding.safeUnbox(viewModelRoleGetValue);
                 }
                 // The password text is rebound under its own mask (0x680), apart from its
                 // visibility, which follows isAdmin (0x620).
@@ -618,8 +618,8 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         // Icon and visibility share one unboxed isAdmin value, so they always agree within a pass.
         if ((dirtyFlags & 0x620L) != 0) {
 
-                ImageViewBindingAdapter.setImageDrawable(this.mboundView10, roleMboundView10AndroidDrawableIcSwtichonMboundView10AndroidDrawableIcSwtichoff);
-                MainBindingAdapterKt.isShow(this.mboundView11, viewModelIsAdminValueJavaLangObjectNull);
+                ImageViewBindingAdapter.setImageDrawable(this.mboundView10, viewModelIsAdminMboundView10AndroidDrawableIcSwtichonMboundView10AndroidDrawableIcSwtichoff);
+                MainBindingAdapterKt.isShow(this.mboundView11, androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -649,7 +649,7 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-                XinFangBindingAdapterKt.bindEmployeeRole(this.mboundView3, roleInt);
+                XinFangBindingAdapterKt.bindEmployeeRole(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelRoleGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -658,14 +658,14 @@ public class FragmentEmployeeAddBindingImpl extends FragmentEmployeeAddBinding {
         // The label and the three isShow calls use the same unboxed isEdit value computed above.
         if ((dirtyFlags & 0x610L) != 0) {
 
-                TextViewBindingAdapter.setText(this.mboundView5, roleMboundView5AndroidStringAddMboundView5AndroidStringEditSave);
-                MainBindingAdapterKt.isShow(this.mboundView6, viewModelIsEditValueJavaLangObjectNull);
-                MainBindingAdapterKt.isShow(this.mboundView7, viewModelIsEditValueJavaLangObjectNull);
-                MainBindingAdapterKt.isShow(this.mboundView9, viewModelIsEditValueJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mboundView5, viewModelIsEditMboundView5AndroidStringEditSaveMboundView5AndroidStringAdd);
+                MainBindingAdapterKt.isShow(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue);
+                MainBindingAdapterKt.isShow(this.mboundView7, androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue);
+                MainBindingAdapterKt.isShow(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxViewModelIsEditGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-                ImageViewBindingAdapter.setImageDrawable(this.mboundView8, roleMboundView8AndroidDrawableIcSwtichonMboundView8AndroidDrawableIcSwtichoff);
+                ImageViewBindingAdapter.setImageDrawable(this.mboundView8, viewModelIsPublicMboundView8AndroidDrawableIcSwtichonMboundView8AndroidDrawableIcSwtichoff);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

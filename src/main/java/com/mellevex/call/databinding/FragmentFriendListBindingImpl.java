@@ -168,13 +168,13 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMemberSize = null;
         java.lang.Integer viewModelMemberSizeGetValue = null;
         android.view.View.OnClickListener componentCommitAndroidViewViewOnClickListener = null;
-        boolean viewModelSelectAllUserStatusGetValueBoolean0 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectAllUserStatusGetValue = false;
         com.mellevex.call.page.reception.friend.FriendListViewModel viewModel = mViewModel;
-        java.lang.String stringChoice = null;
+        java.lang.String tvSelectTextAndroidStringChoiceViewModelMemberSizeToStringTvSelectTextAndroidStringPeople = null;
         android.content.res.Resources tvSelectTextResources = null;
         java.lang.String tvSelectTextResourcesGetStringRStringChoice = null;
-        java.lang.String viewModelSelectSizeComTencentCallToStringTvSelectTextResourcesGetStringRStringPeopleViewModelMemberSize = null;
-        java.lang.String viewModelSelectSizeComTencentCallToString = null;
+        java.lang.String viewModelMemberSizeToStringTvSelectTextAndroidStringPeople = null;
+        java.lang.String viewModelMemberSizeToString = null;
 
         // 0x1a is 0x10, 0x8 and 0x2: a full rebind, a new view model, or a new memberSize value.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -197,15 +197,15 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
 
 
                 // read viewModel.memberSize.toString()
-                viewModelSelectSizeComTencentCallToString = java.lang.String.valueOf(viewModelMemberSizeGetValue);
+                viewModelMemberSizeToString = java.lang.String.valueOf(viewModelMemberSizeGetValue);
                 // read (viewModel.memberSize.toString()) + (tvSelectText.getResources().getString(R.string.people))
-                viewModelSelectSizeComTencentCallToStringTvSelectTextResourcesGetStringRStringPeopleViewModelMemberSize = (viewModelSelectSizeComTencentCallToString) + ((tvSelectText.getResources().getString(R.string.people)));
+                viewModelMemberSizeToStringTvSelectTextAndroidStringPeople = (viewModelMemberSizeToString) + ((tvSelectText.getResources().getString(R.string.people)));
                 // read tvSelectText.getResources()
                 tvSelectTextResources = tvSelectText.getResources();
                 // read tvSelectText.getResources().getString(R.string.choice)
                 tvSelectTextResourcesGetStringRStringChoice = tvSelectTextResources.getString(R.string.choice);
                 // read (tvSelectText.getResources().getString(R.string.choice)) + ((viewModel.memberSize.toString()) + (tvSelectText.getResources().getString(R.string.people)))
-                stringChoice = (((tvSelectTextResourcesGetStringRStringChoice)) + ((viewModelSelectSizeComTencentCallToStringTvSelectTextResourcesGetStringRStringPeopleViewModelMemberSize)));
+                tvSelectTextAndroidStringChoiceViewModelMemberSizeToStringTvSelectTextAndroidStringPeople = (((tvSelectTextResourcesGetStringRStringChoice)) + ((viewModelMemberSizeToStringTvSelectTextAndroidStringPeople)));
         }
         // 0x14 is 0x10 and 0x4: only a full rebind or a new component changes the commit listener.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -236,7 +236,7 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
 
 
                 // read viewModel.selectAllUserStatus.getValue().booleanValue()
-                viewModelSelectAllUserStatusGetValueBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectAllUserStatusGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSelectAllUserStatusGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectAllUserStatusGetValue);
         }
         // These callbacks never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -250,11 +250,11 @@ public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSelectAll, viewModelSelectAllUserStatusGetValueBoolean0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSelectAll, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectAllUserStatusGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectText, stringChoice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectText, tvSelectTextAndroidStringChoiceViewModelMemberSizeToStringTvSelectTextAndroidStringPeople);
         }
     }
     // Listener Stub Implementations

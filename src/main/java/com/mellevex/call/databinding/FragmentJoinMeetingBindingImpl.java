@@ -208,11 +208,11 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
         android.graphics.drawable.Drawable viewModelMOpenMicrophoneMboundView5AndroidDrawableIcSwtichonMboundView5AndroidDrawableIcSwtichoff = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMOpenCamera = null;
         android.graphics.drawable.Drawable viewModelMOpenCameraMboundView4AndroidDrawableIcSwtichonMboundView4AndroidDrawableIcSwtichoff = null;
-        boolean safeUnboxViewModelMOpenCameraGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue = false;
         java.lang.Boolean viewModelMOpenMicrophoneGetValue = null;
         java.lang.Boolean viewModelMOpenCameraGetValue = null;
         com.mellevex.call.page.reception.meeting.join.JoinMeetingViewModel viewModel = mViewModel;
-        boolean safeUnboxViewModelMOpenMicrophoneGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMeetingId = null;
 
         // 0x37 is the union of all bits tied to the view model. If none is set, nothing is read
@@ -241,9 +241,9 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
 
 
                     // read safeUnbox(viewModel.mOpenMicrophone.getValue()), null counts as false
-                    safeUnboxViewModelMOpenMicrophoneGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMOpenMicrophoneGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMOpenMicrophoneGetValue);
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(safeUnboxViewModelMOpenMicrophoneGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -251,7 +251,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
                     }
                 }
                     // read viewModel.mOpenMicrophone.getValue() ? @drawable/ic_swtichon : @drawable/ic_swtichoff
-                    viewModelMOpenMicrophoneMboundView5AndroidDrawableIcSwtichonMboundView5AndroidDrawableIcSwtichoff = ((safeUnboxViewModelMOpenMicrophoneGetValue) ? (getDrawableFromResource(mboundView5, R.drawable.ic_swtichon)) : (getDrawableFromResource(mboundView5, R.drawable.ic_swtichoff)));
+                    viewModelMOpenMicrophoneMboundView5AndroidDrawableIcSwtichonMboundView5AndroidDrawableIcSwtichoff = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenMicrophoneGetValue) ? (getDrawableFromResource(mboundView5, R.drawable.ic_swtichon)) : (getDrawableFromResource(mboundView5, R.drawable.ic_swtichoff)));
             }
             // identityName is a plain getter, not LiveData. It is reread only when the view model
             // is replaced or on a full rebind.
@@ -282,9 +282,9 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
 
 
                     // read safeUnbox(viewModel.mOpenCamera.getValue()), null counts as false
-                    safeUnboxViewModelMOpenCameraGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMOpenCameraGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMOpenCameraGetValue);
                 if((dirtyFlags & 0x32L) != 0) {
-                    if(safeUnboxViewModelMOpenCameraGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -292,7 +292,7 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
                     }
                 }
                     // read viewModel.mOpenCamera.getValue() ? @drawable/ic_swtichon : @drawable/ic_swtichoff
-                    viewModelMOpenCameraMboundView4AndroidDrawableIcSwtichonMboundView4AndroidDrawableIcSwtichoff = ((safeUnboxViewModelMOpenCameraGetValue) ? (getDrawableFromResource(mboundView4, R.drawable.ic_swtichon)) : (getDrawableFromResource(mboundView4, R.drawable.ic_swtichoff)));
+                    viewModelMOpenCameraMboundView4AndroidDrawableIcSwtichonMboundView4AndroidDrawableIcSwtichoff = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMOpenCameraGetValue) ? (getDrawableFromResource(mboundView4, R.drawable.ic_swtichon)) : (getDrawableFromResource(mboundView4, R.drawable.ic_swtichoff)));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -344,15 +344,15 @@ public class FragmentJoinMeetingBindingImpl extends FragmentJoinMeetingBinding i
             // between the check and the call. A click with nothing set is ignored.
             case 1: {
                 // localize variables for thread safety
-                // fragment variable
+                // component
                 com.mellevex.call.page.reception.meeting.join.JoinMeetingFragment component = mComponent;
-                // fragment != null
-                boolean fragmentJavaLangObjectNull = false;
+                // component != null
+                boolean componentJavaLangObjectNull = false;
 
 
 
-                fragmentJavaLangObjectNull = (component) != (null);
-                if (fragmentJavaLangObjectNull) {
+                componentJavaLangObjectNull = (component) != (null);
+                if (componentJavaLangObjectNull) {
 
 
 

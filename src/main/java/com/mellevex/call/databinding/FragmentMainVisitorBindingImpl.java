@@ -146,7 +146,7 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringWelcomeIvStatusAndroidStringWelcomeViewModelUserNameGetValue = null;
+        java.lang.String ivStatusAndroidStringWelcomeViewModelUserNameGetValue = null;
         java.lang.String viewModelUserNameGetValue = null;
         com.mellevex.call.page.visitor.VisitorMainFragment component = mComponent;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserName = null;
@@ -170,7 +170,7 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
                 }
 
                 // read @string/welcome + viewModel.userName.getValue()
-                stringWelcomeIvStatusAndroidStringWelcomeViewModelUserNameGetValue = ivStatus.getResources().getString(R.string.welcome) + viewModelUserNameGetValue;
+                ivStatusAndroidStringWelcomeViewModelUserNameGetValue = ivStatus.getResources().getString(R.string.welcome) + viewModelUserNameGetValue;
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -178,7 +178,7 @@ public class FragmentMainVisitorBindingImpl extends FragmentMainVisitorBinding i
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivStatus, stringWelcomeIvStatusAndroidStringWelcomeViewModelUserNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivStatus, ivStatusAndroidStringWelcomeViewModelUserNameGetValue);
         }
     }
 

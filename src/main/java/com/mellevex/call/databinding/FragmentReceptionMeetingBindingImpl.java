@@ -154,12 +154,12 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGe = false;
-        java.lang.Boolean viewModelIsAdmin = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAdmin1 = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue = false;
+        java.lang.Boolean viewModelIsAdminGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAdmin = null;
         com.mellevex.call.page.reception.meeting.ReceptionMeetingFragment component = mComponent;
         com.mellevex.call.page.reception.meeting.ReceptionMeetingViewModel viewModel = mViewModel;
-        android.graphics.drawable.Drawable tvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnsalecedTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnselecedViewModelIsAdminGetValueAndroidDrawableIcHuiyiChuangjianhuiyiViewModelIsAdminGetValueTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnselecedAndroidDrawableIcHuiyiChuangjianhuiyi = null;
+        android.graphics.drawable.Drawable viewModelIsAdminTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnseleced = null;
 
         // 0xd = 0x1 | 0x4 | 0x8, meaning the isAdmin value changed, the view model was replaced,
         // or everything was invalidated. Example: after setViewModel alone the flags are 0x4, and
@@ -170,23 +170,23 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
 
                 if (viewModel != null) {
                     // read viewModel.isAdmin
-                    viewModelIsAdmin1 = viewModel.isAdmin();
+                    viewModelIsAdmin = viewModel.isAdmin();
                 }
                 // Must run before getValue. It moves the observer to the current LiveData, or
                 // drops it when viewModel or isAdmin() is null.
-                updateLiveDataRegistration(0, viewModelIsAdmin1);
+                updateLiveDataRegistration(0, viewModelIsAdmin);
 
 
-                if (viewModelIsAdmin1 != null) {
+                if (viewModelIsAdmin != null) {
                     // read viewModel.isAdmin.getValue()
-                    viewModelIsAdmin = viewModelIsAdmin1.getValue();
+                    viewModelIsAdminGetValue = viewModelIsAdmin.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isAdmin.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGe = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAdmin);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAdminGetValue);
             if((dirtyFlags & 0xdL) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGe) {
+                if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -196,7 +196,7 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
 
 
                 // read viewModel.isAdmin.getValue() ? @drawable/ic_huiyi_chuangjianhuiyi : @drawable/ic_huiyi_chuangjianhuiyi_unseleced
-                tvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnsalecedTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnselecedViewModelIsAdminGetValueAndroidDrawableIcHuiyiChuangjianhuiyiViewModelIsAdminGetValueTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnselecedAndroidDrawableIcHuiyiChuangjianhuiyi = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGe) ? (getDrawableFromResource(tvCreateMeeting, R.drawable.ic_huiyi_chuangjianhuiyi)) : (getDrawableFromResource(tvCreateMeeting, R.drawable.ic_huiyi_chuangjianhuiyi_unseleced)));
+                viewModelIsAdminTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnseleced = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsAdminGetValue) ? (getDrawableFromResource(tvCreateMeeting, R.drawable.ic_huiyi_chuangjianhuiyi)) : (getDrawableFromResource(tvCreateMeeting, R.drawable.ic_huiyi_chuangjianhuiyi_unseleced)));
         }
         // Listeners are attached only on a full invalidate. They read mComponent at click time, so
         // a later setComponent needs no reattach.
@@ -207,7 +207,7 @@ public class FragmentReceptionMeetingBindingImpl extends FragmentReceptionMeetin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.tvCreateMeeting, tvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnsalecedTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnselecedViewModelIsAdminGetValueAndroidDrawableIcHuiyiChuangjianhuiyiViewModelIsAdminGetValueTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnselecedAndroidDrawableIcHuiyiChuangjianhuiyi);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.tvCreateMeeting, viewModelIsAdminTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiTvCreateMeetingAndroidDrawableIcHuiyiChuangjianhuiyiUnseleced);
         }
     }
     // callback impls

@@ -181,7 +181,7 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
         int viewModelUserInfoGetReceptionCount = 0;
         android.graphics.drawable.Drawable viewModelMUserOnlineStatusOneDrawable = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMUserOnlineStatus = null;
-        int viewModelMUserOnlineStatusGetValueUnboxViewModelMUserOnlineStatusOne = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelMUserOnlineStatusGetValue = 0;
         androidx.lifecycle.MutableLiveData<com.mellevex.call.data.UserInfo> viewModelUserInfo = null;
         com.mellevex.call.data.UserInfo viewModelUserInfoGetValue = null;
         com.mellevex.call.page.reception.petition.ReceptionPetitionViewModel viewModel = mViewModel;
@@ -210,9 +210,9 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
 
 
                     // a missing status counts as 0
-                    viewModelMUserOnlineStatusGetValueUnboxViewModelMUserOnlineStatusOne = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMUserOnlineStatusGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelMUserOnlineStatusGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMUserOnlineStatusGetValue);
                     // read ViewModel.mUserOnlineStatus.getValue() == 1
-                    viewModelMUserOnlineStatusOne = ((viewModelMUserOnlineStatusGetValueUnboxViewModelMUserOnlineStatusOne) == (1));
+                    viewModelMUserOnlineStatusOne = ((androidxDatabindingViewDataBindingSafeUnboxViewModelMUserOnlineStatusGetValue) == (1));
                 if((dirtyFlags & 0x31L) != 0) {
                     // Only a status of exactly 1 counts as online. 0, null and any other value
                     // show the off image and the go online text.
@@ -296,12 +296,12 @@ public class FragmentReceptionPetitionBindingImpl extends FragmentReceptionPetit
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.mellevex.call.page.reception.petition.ReceptionPetitionViewModel viewModel = mViewModel;
-        boolean viewModelNotNull = false;
+        boolean viewModelJavaLangObjectNull = false;
 
 
 
-        viewModelNotNull = (viewModel) != (null);
-        if (viewModelNotNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
 
 

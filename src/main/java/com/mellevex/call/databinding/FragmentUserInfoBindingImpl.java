@@ -183,24 +183,24 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelGetLPhoneGetValue = null;
-        com.mellevex.call.page.reception.modify.UserInfoFragment Component = mComponent;
+        java.lang.String viewModelLPhoneGetValue = null;
+        com.mellevex.call.page.reception.modify.UserInfoFragment component = mComponent;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLPhone = null;
         android.view.View.OnClickListener componentOnClickModifyNameAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener componentOnClickModifyPhoneAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLAvatar = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLName = null;
         android.view.View.OnClickListener componentOnClickLogoutAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelGetLNameGetValue = null;
+        java.lang.String viewModelLNameGetValue = null;
         com.mellevex.call.page.reception.modify.UserInfoViewModel viewModel = mViewModel;
-        java.lang.String viewModelGetLAvatarGetValue = null;
+        java.lang.String viewModelLAvatarGetValue = null;
 
         // 0x28 is component or full rebind. A changed view model alone leaves the click listeners
         // as they are.
         if ((dirtyFlags & 0x28L) != 0) {
 
-                if (Component != null) {
-                    // read Component::onClickModifyName
+                if (component != null) {
+                    // read component::onClickModifyName
                     OnClickListenerImpl listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick = mComponentOnClickModifyNameAndroidViewViewOnClickListener;
                     // Each listener object is created once and reused. Later binds only swap the
                     // fragment it calls.
@@ -208,21 +208,21 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
                         listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick = new OnClickListenerImpl();
                         mComponentOnClickModifyNameAndroidViewViewOnClickListener = listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick;
                     }
-                    componentOnClickModifyNameAndroidViewViewOnClickListener = listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(Component);
-                    // read Component::onClickModifyPhone
+                    componentOnClickModifyNameAndroidViewViewOnClickListener = listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(component);
+                    // read component::onClickModifyPhone
                     OnClickListenerImpl1 listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick = mComponentOnClickModifyPhoneAndroidViewViewOnClickListener;
                     if (mComponentOnClickModifyPhoneAndroidViewViewOnClickListener == null) {
                         listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick = new OnClickListenerImpl1();
                         mComponentOnClickModifyPhoneAndroidViewViewOnClickListener = listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick;
                     }
-                    componentOnClickModifyPhoneAndroidViewViewOnClickListener = listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(Component);
-                    // read Component::onClickLogout
+                    componentOnClickModifyPhoneAndroidViewViewOnClickListener = listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(component);
+                    // read component::onClickLogout
                     OnClickListenerImpl2 listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick = mComponentOnClickLogoutAndroidViewViewOnClickListener;
                     if (mComponentOnClickLogoutAndroidViewViewOnClickListener == null) {
                         listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick = new OnClickListenerImpl2();
                         mComponentOnClickLogoutAndroidViewViewOnClickListener = listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick;
                     }
-                    componentOnClickLogoutAndroidViewViewOnClickListener = listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(Component);
+                    componentOnClickLogoutAndroidViewViewOnClickListener = listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(component);
                 }
         }
         // 0x37 covers all three LiveData bits, the view model bit and the full-rebind bit. Each
@@ -244,7 +244,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
                         // the view.
                         if (viewModelLPhone != null) {
                             // read viewModel.LPhone.getValue()
-                            viewModelGetLPhoneGetValue = viewModelLPhone.getValue();
+                            viewModelLPhoneGetValue = viewModelLPhone.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -257,7 +257,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
 
                         if (viewModelLAvatar != null) {
                             // read viewModel.LAvatar.getValue()
-                            viewModelGetLAvatarGetValue = viewModelLAvatar.getValue();
+                            viewModelLAvatarGetValue = viewModelLAvatar.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -270,7 +270,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
 
                         if (viewModelLName != null) {
                             // read viewModel.LName.getValue()
-                            viewModelGetLNameGetValue = viewModelLName.getValue();
+                            viewModelLNameGetValue = viewModelLName.getValue();
                         }
                 }
         }
@@ -284,15 +284,15 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.ivIconHead, viewModelGetLAvatarGetValue, (android.graphics.drawable.Drawable) null, false);
+            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.ivIconHead, viewModelLAvatarGetValue, (android.graphics.drawable.Drawable) null, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, viewModelGetLPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, viewModelLPhoneGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelGetLNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelLNameGetValue);
         }
         // Bound only on a full rebind. Neither the callback nor the version text depends on a
         // variable.
@@ -340,14 +340,14 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.mellevex.call.page.reception.modify.UserInfoFragment Component = mComponent;
-        // Component != null
-        boolean ComponentJavaLangObjectNull = false;
+        com.mellevex.call.page.reception.modify.UserInfoFragment component = mComponent;
+        // component != null
+        boolean componentJavaLangObjectNull = false;
 
-        ComponentJavaLangObjectNull = (Component) != (null);
-        if (ComponentJavaLangObjectNull) {
+        componentJavaLangObjectNull = (component) != (null);
+        if (componentJavaLangObjectNull) {
 
-            Component.onClickImageSelect();
+            component.onClickImageSelect();
         }
     }
 }
