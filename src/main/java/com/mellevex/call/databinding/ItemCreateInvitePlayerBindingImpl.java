@@ -113,7 +113,7 @@ public class ItemCreateInvitePlayerBindingImpl extends ItemCreateInvitePlayerBin
             mDirtyFlags = 0;
         }
         UserInfo viewModel = mViewModel;
-        String viewModelGetAvatar = null;
+        String viewModelAvatar = null;
 
         // 0x6 means the viewModel changed or a full rebind is due. A null viewModel passes a null
         // avatar to bindAvatarToImage.
@@ -121,14 +121,14 @@ public class ItemCreateInvitePlayerBindingImpl extends ItemCreateInvitePlayerBin
 
                 if (viewModel != null) {
                     // read viewModel.avatar
-                    viewModelGetAvatar = viewModel.getAvatar();
+                    viewModelAvatar = viewModel.getAvatar();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            MainBindingAdapterKt.bindAvatarToImage(this.icon, viewModelGetAvatar, (Drawable) null, false);
+            MainBindingAdapterKt.bindAvatarToImage(this.icon, viewModelAvatar, (Drawable) null, false);
         }
     }
     // dirty flag

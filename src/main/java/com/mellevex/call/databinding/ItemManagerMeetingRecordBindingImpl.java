@@ -144,7 +144,7 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
         int viewModelVideoconferencingUserSize = 0;
         java.lang.String viewModelAdminAvatar = null;
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.Object countStringInt = null;
+        java.lang.Object playerCountText = null;
         com.mellevex.call.data.MeetingInfo viewModel = mViewModel;
         com.mellevex.call.data.UserInfo viewModelAdmin = null;
 
@@ -204,13 +204,13 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
                 showPlayerCount = viewModelVideoconferencingUserNotNull ? countOver6 : false;
                 // A null list gives "0". showPlayerCount is false in that case, so the text is
                 // hidden.
-                countStringInt = viewModelVideoconferencingUserNotNull ? countString : "0";
+                playerCountText = viewModelVideoconferencingUserNotNull ? countString : "0";
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.imgAdminAvatar, viewModelAdminAvatar, null, false);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindMeetingContent(this.tvMeetingTitle, viewModelAdmin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlayerCount, (java.lang.CharSequence) countStringInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlayerCount, (java.lang.CharSequence) playerCountText);
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.tvPlayerCount, showPlayerCount);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindPetitionCreateTime(this.tvTime, viewModelCreateAt);
         }

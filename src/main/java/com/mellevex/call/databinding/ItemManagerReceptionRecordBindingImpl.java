@@ -122,9 +122,9 @@ public class ItemManagerReceptionRecordBindingImpl extends ItemManagerReceptionR
         }
         java.lang.String viewModelMemo = null;
         java.util.Date viewModelCreateAt = null;
-        // This holds the UserInfo, not the number. The number is read into userMobile.
-        com.mellevex.call.data.UserInfo viewModelUserMobile = null;
-        java.lang.String userMobile = null;
+        // This holds the UserInfo, not the number. The number is read into viewModelUserMobile.
+        com.mellevex.call.data.UserInfo viewModelUser = null;
+        java.lang.String viewModelUserMobile = null;
         // If there is no view model, bindDuration receives 0.
         long viewModelDuration = 0L;
         com.mellevex.call.data.History viewModel = mViewModel;
@@ -136,22 +136,22 @@ public class ItemManagerReceptionRecordBindingImpl extends ItemManagerReceptionR
                     // read viewModel.createAt
                     viewModelCreateAt = viewModel.getCreateAt();
                     // read viewModel.user
-                    viewModelUserMobile = viewModel.getUser();
+                    viewModelUser = viewModel.getUser();
                     // read viewModel.duration
                     viewModelDuration = viewModel.getDuration();
                 }
 
                 // A null view model or user leaves the name text null.
-                if (viewModelUserMobile != null) {
+                if (viewModelUser != null) {
                     // read viewModel.user.mobile
-                    userMobile = viewModelUserMobile.getMobile();
+                    viewModelUserMobile = viewModelUser.getMobile();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindPetitionCreateTime(this.createTime, viewModelCreateAt);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindDuration(this.duration, viewModelDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelMemo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelUserMobile);
         }
     }
     // 0x1: clickListener, 0x2: viewModel, 0x4: full rebind

@@ -128,10 +128,10 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
         java.lang.String viewModelIdentityName = null;
         boolean viewModelIsAdmin = false;
         java.lang.String viewModelAvatar = null;
-        boolean viewModelIsPublic = false;
+        boolean viewModelIsPublicJavaLangBooleanFalse = false;
         com.mellevex.call.data.EmployeeInfo viewModel = mViewModel;
-        boolean viewModelForbidden1 = false;
-        boolean viewModelIsPublic1 = false;
+        boolean viewModelForbidden = false;
+        boolean viewModelIsPublic = false;
 
         // 0xc means the employee bit or the full-rebind bit.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -140,7 +140,7 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
                 // avatar stay null.
                 if (viewModel != null) {
                     // read viewModel.forbidden
-                    viewModelForbidden1 = viewModel.isForbidden();
+                    viewModelForbidden = viewModel.isForbidden();
                     // read viewModel.identityName
                     viewModelIdentityName = viewModel.getIdentityName();
                     // read viewModel.isAdmin
@@ -148,19 +148,19 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
                     // read viewModel.avatar
                     viewModelAvatar = viewModel.getAvatar();
                     // read viewModel.isPublic
-                    viewModelIsPublic1 = viewModel.isPublic();
+                    viewModelIsPublic = viewModel.isPublic();
                 }
 
 
                 // read !viewModel.isPublic
-                viewModelIsPublic = !viewModelIsPublic1;
+                viewModelIsPublicJavaLangBooleanFalse = !viewModelIsPublic;
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.blockState, viewModelIsPublic);
+            com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.blockState, viewModelIsPublicJavaLangBooleanFalse);
             // The forbidden flag is passed to the avatar adapter here, whereas the receptor row
             // passes a constant false.
-            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.icon, (java.lang.String) viewModelAvatar, (android.graphics.drawable.Drawable) null, viewModelForbidden1);
+            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.icon, (java.lang.String) viewModelAvatar, (android.graphics.drawable.Drawable) null, viewModelForbidden);
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.isAdmin, viewModelIsAdmin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelIdentityName);
         }
