@@ -12,7 +12,7 @@ import com.mellevex.call.R;
  * Binds the friend-list layout. Dirty bits: 0x1 selectAllUserStatus, 0x2 memberSize, 0x4
  * component, 0x8 viewModel, 0x10 full rebind.
  */
-public class FragmentFriendListBindingImpl extends com.mellevex.call.databinding.FragmentFriendListBinding implements com.mellevex.call.generated.callback.OnClickListener.Listener {
+public class FragmentFriendListBindingImpl extends FragmentFriendListBinding implements com.mellevex.call.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

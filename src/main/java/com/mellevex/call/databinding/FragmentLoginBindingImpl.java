@@ -721,8 +721,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         if ((dirtyFlags & 0x6150L) != 0) {
 
                 // read safeUnbox(viewModel.loginType.value.equals("visitor") ? viewModel.smsCodeEnableVisitor.value : viewModel.smsCodeEnableReception.value)
-                java.lang.Boolean smsCodeEnableValue = ((viewModelLoginTypeVisitor) ? (viewModelSmsCodeEnableVisitorValue) : (viewModelSmsCodeEnableReceptionValue));
-                sendButtonEnabled = androidx.databinding.ViewDataBinding.safeUnbox(smsCodeEnableValue);
+                sendButtonEnabled = androidx.databinding.ViewDataBinding.safeUnbox(((viewModelLoginTypeVisitor) ? (viewModelSmsCodeEnableVisitorValue) : (viewModelSmsCodeEnableReceptionValue)));
         }
         if ((dirtyFlags & 0x60c4L) != 0) {
 

@@ -201,28 +201,13 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding impleme
 
                 if (component != null) {
                     // read component::onClickModifyName
-                    OnClickListenerImpl listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick = mComponentOnClickModifyNameAndroidViewViewOnClickListener;
                     // Each listener object is created once and reused. Later binds only swap the
                     // fragment it calls.
-                    if (mComponentOnClickModifyNameAndroidViewViewOnClickListener == null) {
-                        listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick = new OnClickListenerImpl();
-                        mComponentOnClickModifyNameAndroidViewViewOnClickListener = listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick;
-                    }
-                    componentOnClickModifyNameAndroidViewViewOnClickListener = listenerComponentOnClickModifyNameAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(component);
+                    componentOnClickModifyNameAndroidViewViewOnClickListener = (((mComponentOnClickModifyNameAndroidViewViewOnClickListener == null) ? (mComponentOnClickModifyNameAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mComponentOnClickModifyNameAndroidViewViewOnClickListener).setValue(component));
                     // read component::onClickModifyPhone
-                    OnClickListenerImpl1 listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick = mComponentOnClickModifyPhoneAndroidViewViewOnClickListener;
-                    if (mComponentOnClickModifyPhoneAndroidViewViewOnClickListener == null) {
-                        listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick = new OnClickListenerImpl1();
-                        mComponentOnClickModifyPhoneAndroidViewViewOnClickListener = listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick;
-                    }
-                    componentOnClickModifyPhoneAndroidViewViewOnClickListener = listenerComponentOnClickModifyPhoneAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(component);
+                    componentOnClickModifyPhoneAndroidViewViewOnClickListener = (((mComponentOnClickModifyPhoneAndroidViewViewOnClickListener == null) ? (mComponentOnClickModifyPhoneAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mComponentOnClickModifyPhoneAndroidViewViewOnClickListener).setValue(component));
                     // read component::onClickLogout
-                    OnClickListenerImpl2 listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick = mComponentOnClickLogoutAndroidViewViewOnClickListener;
-                    if (mComponentOnClickLogoutAndroidViewViewOnClickListener == null) {
-                        listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick = new OnClickListenerImpl2();
-                        mComponentOnClickLogoutAndroidViewViewOnClickListener = listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick;
-                    }
-                    componentOnClickLogoutAndroidViewViewOnClickListener = listenerComponentOnClickLogoutAndroidViewViewOnClickListenerAtViewClassOnClick.setValue(component);
+                    componentOnClickLogoutAndroidViewViewOnClickListener = (((mComponentOnClickLogoutAndroidViewViewOnClickListener == null) ? (mComponentOnClickLogoutAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mComponentOnClickLogoutAndroidViewViewOnClickListener).setValue(component));
                 }
         }
         // 0x37 covers all three LiveData bits, the view model bit and the full-rebind bit. Each

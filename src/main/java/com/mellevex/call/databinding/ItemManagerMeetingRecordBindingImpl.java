@@ -144,7 +144,7 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
         int viewModelVideoconferencingUserSize = 0;
         java.lang.String viewModelAdminAvatar = null;
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.Object playerCountText = null;
+        java.lang.String playerCountText = null;
         com.mellevex.call.data.MeetingInfo viewModel = mViewModel;
         com.mellevex.call.data.UserInfo viewModelAdmin = null;
 
@@ -210,7 +210,7 @@ public class ItemManagerMeetingRecordBindingImpl extends ItemManagerMeetingRecor
         if ((dirtyFlags & 0x6L) != 0) {
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.imgAdminAvatar, viewModelAdminAvatar, null, false);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindMeetingContent(this.tvMeetingTitle, viewModelAdmin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlayerCount, (java.lang.CharSequence) playerCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlayerCount, playerCountText);
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.tvPlayerCount, showPlayerCount);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindPetitionCreateTime(this.tvTime, viewModelCreateAt);
         }

@@ -140,7 +140,7 @@ public class ItemReceptorBindingImpl extends ItemReceptorBinding  {
             // The whole view model, which may be null, goes to these adapters. Only the avatar and
             // the count are read out here.
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindStartCallBtnEnable(this.call, viewModel);
-            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.icon, (java.lang.String) viewModelAvatar, (android.graphics.drawable.Drawable) null, false);
+            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.icon, viewModelAvatar, (android.graphics.drawable.Drawable) null, false);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindUserName(this.name, viewModel, null);
             com.mellevex.call.bindingadapter.XinFangBindingAdapterKt.bindReceptionCount(this.receptionCount, viewModelReceptionCount);
         }

@@ -160,7 +160,7 @@ public class ItemReceptorEmployeeManagerBindingImpl extends ItemReceptorEmployee
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.blockState, viewModelIsPublicJavaLangBooleanFalse);
             // The forbidden flag is passed to the avatar adapter here, whereas the receptor row
             // passes a constant false.
-            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.icon, (java.lang.String) viewModelAvatar, (android.graphics.drawable.Drawable) null, viewModelForbidden);
+            com.mellevex.call.bindingadapter.MainBindingAdapterKt.bindAvatarToImage(this.icon, viewModelAvatar, (android.graphics.drawable.Drawable) null, viewModelForbidden);
             com.mellevex.call.bindingadapter.MainBindingAdapterKt.isShow(this.isAdmin, viewModelIsAdmin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelIdentityName);
         }
