@@ -48,7 +48,7 @@ public abstract class FragmentEmployeeAddBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setComponent(@Nullable EmployeeAddFragment Component);
+    public abstract void setComponent(@Nullable EmployeeAddFragment component);
 
     @Nullable
     public EmployeeAddFragment getComponent() {

@@ -113,7 +113,7 @@ public abstract class FragmentEmployeeEditBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the fragment and request a rebind. A null is accepted.
      */
-    public abstract void setComponent(@Nullable EmployeeEditFragment Component);
+    public abstract void setComponent(@Nullable EmployeeEditFragment component);
 
     @Nullable
     public EmployeeEditFragment getComponent() {

@@ -33,7 +33,7 @@ public abstract class FragmentSuggestBinding extends ViewDataBinding {
     /**
      * This is abstract so the implementation decides what storing the History triggers.
      */
-    public abstract void setViewModel(@Nullable History ViewModel);
+    public abstract void setViewModel(@Nullable History viewModel);
     /**
      * Overloads without a component use the default one. The deprecated ones take an explicit
      * component.

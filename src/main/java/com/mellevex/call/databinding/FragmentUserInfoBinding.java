@@ -70,12 +70,12 @@ public abstract class FragmentUserInfoBinding extends ViewDataBinding {
      * Both setters are abstract. The implementation decides whether a new value marks views dirty
      * and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable UserInfoViewModel ViewModel);
+    public abstract void setViewModel(@Nullable UserInfoViewModel viewModel);
     @Nullable
     public UserInfoFragment getComponent() {
         return mComponent;
     }
-    public abstract void setComponent(@Nullable UserInfoFragment Component);
+    public abstract void setComponent(@Nullable UserInfoFragment component);
     /**
      * Overloads without a component use the default one from DataBindingUtil. The deprecated ones
      * take an explicit component.

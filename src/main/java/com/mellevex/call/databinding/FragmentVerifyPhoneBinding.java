@@ -41,7 +41,7 @@ public abstract class FragmentVerifyPhoneBinding extends ViewDataBinding {
     public VerifyPhoneViewModel getViewModel() {
         return mViewModel;
     }
-    public abstract void setComponent(@Nullable VerifyPhoneFragment Component);
+    public abstract void setComponent(@Nullable VerifyPhoneFragment component);
     @Nullable
     public VerifyPhoneFragment getComponent() {
         return mComponent;
