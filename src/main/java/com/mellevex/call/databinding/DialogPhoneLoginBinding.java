@@ -90,19 +90,19 @@ public final class DialogPhoneLoginBinding implements ViewBinding {
     // naming the first absent view, and the later lookups are skipped.
     missingIdBlock: {
       missingId = "btnSubmit";
-      TextView btnSubmit = rootView.findViewById(com.mellevex.call.dev.R.id.btnSubmit);
+      TextView btnSubmit = rootView.findViewById(R.id.btnSubmit);
       if (btnSubmit == null) {
         break missingIdBlock;
       }
 
       missingId = "edCode";
-      ClearAbleEditText edCode = rootView.findViewById(com.mellevex.call.dev.R.id.edCode);
+      ClearAbleEditText edCode = rootView.findViewById(R.id.edCode);
       if (edCode == null) {
         break missingIdBlock;
       }
 
       missingId = "edPhone";
-      ClearAbleEditText edPhone = rootView.findViewById(com.mellevex.call.dev.R.id.edPhone);
+      ClearAbleEditText edPhone = rootView.findViewById(R.id.edPhone);
       if (edPhone == null) {
         break missingIdBlock;
       }
@@ -120,7 +120,7 @@ public final class DialogPhoneLoginBinding implements ViewBinding {
       }
 
       missingId = "tvGetCode";
-      TextView tvGetCode = rootView.findViewById(com.mellevex.call.dev.R.id.tvGetCode);
+      TextView tvGetCode = rootView.findViewById(R.id.tvGetCode);
       if (tvGetCode == null) {
         break missingIdBlock;
       }

@@ -66,19 +66,19 @@ public final class DialogSimpleBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves missingId set to that field's name.
     missingIdBlock: {
       missingId = "btn";
-      TextView btn = rootView.findViewById(com.mellevex.call.dev.R.id.btn);
+      TextView btn = rootView.findViewById(R.id.btn);
       if (btn == null) {
         break missingIdBlock;
       }
 
       missingId = "msg";
-      TextView msg = rootView.findViewById(com.mellevex.call.dev.R.id.msg);
+      TextView msg = rootView.findViewById(R.id.msg);
       if (msg == null) {
         break missingIdBlock;
       }
 
       missingId = "title";
-      TextView title = rootView.findViewById(androidx.room.R.id.title);
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingIdBlock;
       }
