@@ -57,9 +57,12 @@ class PlayerActivityTest {
         return server.recordReception(Receptions.call(staff, visitor), bytes) to bytes
     }
 
-    private fun openPlayer(url: String): PlayerActivity {
+    /** Opens the player as the app does; [beforeResume] sees it created, before playback may start. */
+    private fun openPlayer(url: String, beforeResume: (PlayerActivity) -> Unit = {}): PlayerActivity {
         PlayerActivity.start(context, url, TITLE)
-        return Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(context).nextStartedActivity).create()
+        beforeResume(controller.get())
+        return controller.start().postCreate(null).resume().visible().get()
     }
 
     private fun saveAndAwaitToast(player: PlayerActivity, toast: String) {
@@ -70,14 +73,17 @@ class PlayerActivityTest {
     @Test
     fun playsTheRecordingAndSavesItToTheGallery() {
         val (url, bytes) = recording("13800000051", "13900000051")
-        val player = openPlayer(url)
-        val exo = player.requireViewById<PlayerView>(R.id.exo_view).player!!
         var ended = false
-        exo.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(state: Int) {
-                ended = ended || state == Player.STATE_ENDED
-            }
-        })
+        lateinit var exo: Player
+        // Listening from before the resume: the short recording may end before setup returns.
+        val player = openPlayer(url) {
+            exo = it.requireViewById<PlayerView>(R.id.exo_view).player!!
+            exo.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
+                    ended = ended || state == Player.STATE_ENDED
+                }
+            })
+        }
         // The player's own thread waits on the clock, which runs only as the test moves it.
         TestBackend.awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); ended }
         assertFalse("paused at the end", exo.playWhenReady)
